@@ -1,0 +1,43 @@
+// Stand-in for DataFixerUpper's UnboundedMapCodec: a map stored as an object, keys going through the key codec.
+package com.mojang.serialization.codecs;
+
+import com.mojang.datafixers.util.Pair;
+import com.mojang.serialization.Codec;
+import com.mojang.serialization.DataResult;
+import com.mojang.serialization.DynamicOps;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+public record UnboundedMapCodec<K, V>(Codec<K> keyCodec, Codec<V> elementCodec) implements Codec<Map<K, V>> {
+    // If any entry fails, the result is an error whose partial value holds the good entries.
+    public <T> DataResult<Pair<Map<K, V>, T>> decode(DynamicOps<T> ops, T input) {
+        return ops.getMapValues(input).flatMap(entries -> {
+            Map<K, V> map = new LinkedHashMap<>();
+            List<String> errors = new ArrayList<>();
+            entries.forEach(entry -> {
+                DataResult<K> key = keyCodec.parse(ops, entry.getFirst());
+                DataResult<V> value = elementCodec.parse(ops, entry.getSecond());
+                key.error().ifPresent(e -> errors.add(e.message()));
+                value.error().ifPresent(e -> errors.add(e.message()));
+                if (key.isSuccess() && value.isSuccess()) map.put(key.getOrThrow(), value.getOrThrow());
+            });
+            Pair<Map<K, V>, T> result = Pair.of(map, ops.empty());
+            return errors.isEmpty() ? DataResult.success(result) : DataResult.error(() -> String.join("; ", errors), result);
+        });
+    }
+
+    public <T> DataResult<T> encode(Map<K, V> input, DynamicOps<T> ops, T prefix) {
+        DataResult<List<Pair<T, T>>> entries = DataResult.success(new ArrayList<>());
+        for (Map.Entry<K, V> entry : input.entrySet()) {
+            entries = entries.flatMap(list -> keyCodec.encode(entry.getKey(), ops, ops.empty())
+                    .flatMap(key -> elementCodec.encode(entry.getValue(), ops, ops.empty()).map(value -> {
+                        list.add(Pair.of(key, value));
+                        return list;
+                    })));
+        }
+        return entries.map(list -> ops.createMap(list.stream()));
+    }
+}

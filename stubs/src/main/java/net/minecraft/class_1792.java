@@ -1,0 +1,36 @@
+// Stand-in for Minecraft's Item.
+package net.minecraft;
+
+import java.util.List;
+
+public class class_1792 implements class_1935 {
+    private final int maxCount;
+
+    public class_1792(class_1793 settings) {
+        this.maxCount = settings.maxCount;
+    }
+
+    public int method_7882() { return maxCount; }
+    public boolean method_31568() { return true; }
+    @Override public class_1792 method_8389() { return this; }
+
+    public void method_7851(class_1799 stack, class_9635 context, List<class_2561> tooltip, class_1836 type) { }
+
+    public boolean method_31565(class_1799 stack, class_1735 slot, class_5536 clickType, class_1657 player) { return false; }
+
+    public boolean method_31566(class_1799 stack, class_1799 otherStack, class_1735 slot, class_5536 clickType, class_1657 player, class_5630 cursorStackReference) { return false; }
+
+    @Override public String toString() { return String.valueOf(class_7923.field_41178.method_10221(this)); }
+
+    public static class class_1793 {
+        int maxCount = 64;
+
+        public class_1793 method_7889(int maxCount) {
+            this.maxCount = maxCount;
+            return this;
+        }
+    }
+
+    public interface class_9635 {
+    }
+}

@@ -1,0 +1,30 @@
+// Stand-in for Minecraft's MatrixStack: a stack of position matrices.
+package net.minecraft;
+
+import java.util.ArrayDeque;
+import java.util.Deque;
+
+import org.joml.Matrix4f;
+import org.joml.Quaternionf;
+import org.joml.Vector3f;
+
+public class class_4587 {
+    private final Deque<Matrix4f> stack = new ArrayDeque<>();
+
+    public class_4587() {
+        stack.push(new Matrix4f());
+    }
+
+    public void method_22903() { stack.push(new Matrix4f(stack.peek())); }
+    public void method_22909() { stack.pop(); }
+    public boolean method_22911() { return stack.size() == 1; }
+    public Matrix4f method_23760() { return stack.peek(); }
+    public void method_46416(float x, float y, float z) { stack.peek().translate(x, y, z); }
+    public void method_22905(float x, float y, float z) { stack.peek().scale(x, y, z); }
+    public void method_22907(Quaternionf rotation) { stack.peek().rotate(rotation); }
+
+    /** Where the current matrix puts a point. */
+    public Vector3f transform(float x, float y, float z) {
+        return stack.peek().transformPosition(new Vector3f(x, y, z));
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for Minecraft's VertexConsumer: takes the positions of what is drawn.
+package net.minecraft;
+
+public interface class_4588 {
+    class_4588 method_22912(float x, float y, float z);
+}

@@ -1,0 +1,16 @@
+// Stand-in for Minecraft's TagKey.
+package net.minecraft;
+
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
+
+public record class_6862<T>(class_5321<? extends class_2378<T>> comp_326, class_2960 comp_327) {
+    /** Every tag key made so far, as the game interns them. */
+    public static final Set<class_6862<?>> KEYS = ConcurrentHashMap.newKeySet();
+
+    public static <T> class_6862<T> method_40092(class_5321<? extends class_2378<T>> registry, class_2960 id) {
+        class_6862<T> key = new class_6862<>(registry, id);
+        KEYS.add(key);
+        return key;
+    }
+}

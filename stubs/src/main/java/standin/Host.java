@@ -1,0 +1,66 @@
+// Stand-in host: does Fabric Loader's and the game's part, calling the entrypoints and running a server and a client in one JVM.
+package standin;
+
+import java.util.UUID;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.mojang.authlib.GameProfile;
+
+import net.fabricmc.api.ClientModInitializer;
+import net.fabricmc.api.ModInitializer;
+import net.fabricmc.fabric.api.client.event.lifecycle.v1.ClientLifecycleEvents;
+import net.fabricmc.fabric.api.event.lifecycle.v1.ServerLifecycleEvents;
+import net.minecraft.class_310;
+import net.minecraft.class_3222;
+import net.minecraft.class_638;
+import net.minecraft.class_746;
+import net.minecraft.server.MinecraftServer;
+
+public final class Host {
+    public static MinecraftServer server;
+    public static class_310 client;
+
+    /** Starts the game once: entrypoints, client, server, and a player who joins it. */
+    public static synchronized void boot() {
+        if (server != null) return;
+        if (!Agent.FAILURES.isEmpty()) throw new IllegalStateException("Mixins failed: " + Agent.FAILURES);
+        try {
+            for (Object entrypoint : entrypoints("main")) ((ModInitializer) entrypoint).onInitialize();
+            for (Object entrypoint : entrypoints("client")) ((ClientModInitializer) entrypoint).onInitializeClient();
+        } catch (ReflectiveOperationException | java.io.IOException e) {
+            throw new IllegalStateException("Cannot start the mod", e);
+        }
+        client = new class_310();
+        ClientLifecycleEvents.CLIENT_STARTED.invoker().onClientStarted(client);
+        server = new MinecraftServer();
+        ServerLifecycleEvents.SERVER_STARTED.invoker().onServerStarted(server);
+        class_3222 serverPlayer = new class_3222(server, server.world, new GameProfile(UUID.randomUUID(), "Player"));
+        server.players.add(serverPlayer);
+        server.world.method_8649(serverPlayer);
+        client.field_1687 = new class_638();
+        client.field_1724 = new class_746(client, client.field_1687, serverPlayer);
+        client.field_1687.method_8649(client.field_1724);
+    }
+
+    /** Runs the given number of game ticks, server first, then client. */
+    public static void tick(int ticks) {
+        for (int i = 0; i < ticks; i++) {
+            server.method_3748(() -> true);
+            client.method_1574();
+        }
+    }
+
+    private static java.util.List<Object> entrypoints(String kind) throws ReflectiveOperationException, java.io.IOException {
+        java.util.List<Object> result = new java.util.ArrayList<>();
+        for (JsonObject mod : Agent.modJsons()) {
+            JsonObject entrypoints = mod.getAsJsonObject("entrypoints");
+            if (entrypoints == null || !entrypoints.has(kind)) continue;
+            for (JsonElement entry : entrypoints.getAsJsonArray(kind)) {
+                String name = entry.isJsonObject() ? entry.getAsJsonObject().get("value").getAsString() : entry.getAsString();
+                result.add(Class.forName(name).getConstructor().newInstance());
+            }
+        }
+        return result;
+    }
+}
