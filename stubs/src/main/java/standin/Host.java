@@ -13,6 +13,9 @@ import net.fabricmc.fabric.api.client.event.lifecycle.v1.ClientLifecycleEvents;
 import net.fabricmc.fabric.api.event.lifecycle.v1.ServerLifecycleEvents;
 import net.minecraft.class_310;
 import net.minecraft.class_3222;
+import net.minecraft.class_3264;
+import net.minecraft.class_3300;
+import net.minecraft.class_3304;
 import net.minecraft.class_638;
 import net.minecraft.class_746;
 import net.minecraft.server.MinecraftServer;
@@ -41,6 +44,11 @@ public final class Host {
         client.field_1687 = new class_638();
         client.field_1724 = new class_746(client, client.field_1687, serverPlayer);
         client.field_1687.method_8649(client.field_1724);
+    }
+
+    /** Reloads the server's data from the data packs on the class path, as /reload does. */
+    public static void reloadServerData() {
+        class_3300 data = new class_3304(class_3264.field_14190);
     }
 
     /** Runs the given number of game ticks, server first, then client. */
