@@ -8,6 +8,7 @@ import net.minecraft.class_7923;
 public final class Launcher {
     public static void main(String[] args) throws Exception {
         Host.boot();
+        Host.reloadServerData();
         Host.tick(3);
         for (class_2378<?> registry : class_7923.field_41167) {
             registry.method_40270().filter(entry -> !entry.method_40237().method_29177().method_12836().equals("minecraft"))
