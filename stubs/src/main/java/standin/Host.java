@@ -49,6 +49,7 @@ public final class Host {
     /** Reloads the server's data from the data packs on the class path, as /reload does. */
     public static void reloadServerData() {
         class_3300 data = new class_3304(class_3264.field_14190);
+        server.advancementLoader.reload(data);
     }
 
     /** Runs the given number of game ticks, server first, then client. */

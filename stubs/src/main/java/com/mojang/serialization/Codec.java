@@ -51,6 +51,8 @@ public interface Codec<A> {
 
     default MapCodec<A> fieldOf(String name) { return MapCodec.field(name, this, Optional.empty()); }
 
+    default MapCodec<Optional<A>> optionalFieldOf(String name) { return xmap(Optional::of, Optional<A>::get).optionalFieldOf(name, Optional.empty()); }
+
     default MapCodec<A> optionalFieldOf(String name, A defaultValue) {
         return MapCodec.field(name, this, Optional.of(defaultValue));
     }

@@ -7,12 +7,15 @@ import java.util.concurrent.Executor;
 import java.util.function.BooleanSupplier;
 
 import net.fabricmc.fabric.api.event.lifecycle.v1.ServerTickEvents;
+import net.minecraft.class_2989;
 import net.minecraft.class_3218;
 import net.minecraft.class_3222;
+import net.minecraft.class_7225;
 
 public class MinecraftServer implements Executor {
     public final class_3218 world = new class_3218(this);
     public final List<class_3222> players = new ArrayList<>();
+    public final class_2989 advancementLoader = new class_2989(new class_7225.class_7874() {});
     private int ticks;
 
     @Override

@@ -6,6 +6,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 import java.util.Optional;
 import java.util.function.UnaryOperator;
 
@@ -74,6 +75,15 @@ public class AdvancementBuilderMixin implements IconicAdvancementBuilder {
         // criterion names.
         class_8782 requirements = field_1150.orElseGet(() -> field_1151.create(map.keySet()));
         return new class_161(field_1149, field_1147, field_1153, map, requirements, field_44783);
+    }
+
+
+    /**
+     * Hashes the builder's state, so ServerAdvancementLoaderMixin sees a listener's change.
+     */
+    @Override
+    public int hashCode() {
+        return Objects.hash(field_1149, field_1147, field_1153, field_1148.buildKeepingLast(), field_1150, field_1151, field_44783);
     }
 
 }

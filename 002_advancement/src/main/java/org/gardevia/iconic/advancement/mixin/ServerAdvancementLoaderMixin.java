@@ -28,7 +28,7 @@ public class ServerAdvancementLoaderMixin {
     private class_161 modifyAdvancement(class_161 advancement, @Local(argsOnly = true) class_2960 id) {
         // Makes the builder
         class_161.class_162 builder = fromAdvancement(advancement);
-        // Hash taken before the event so any change by listeners can be detected afterwards.
+        // Hash over the builder's fields (AdvancementBuilderMixin), taken before the event so any change by listeners can be detected afterwards.
         int original = builder.hashCode();
         // Triggers the event
         class_5321<class_161> key = class_5321.method_29179(class_7924.field_52177, id);
