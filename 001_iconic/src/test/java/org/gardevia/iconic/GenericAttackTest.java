@@ -61,6 +61,15 @@ class GenericAttackTest {
         player.method_6122(class_1268.field_5810, class_1799.field_8037);
         ClientPlayNetworking.send(new GenericAttackPacket(new class_1799(HAMMER)));
         assertEquals(1, HAMMER.attacks.size());
+
+        class_1799 main = new class_1799(HAMMER);
+        player.method_6122(class_1268.field_5808, main);
+        player.method_6122(class_1268.field_5810, held);
+        ClientPlayNetworking.send(new GenericAttackPacket(held));
+        player.method_6122(class_1268.field_5808, class_1799.field_8037);
+        player.method_6122(class_1268.field_5810, class_1799.field_8037);
+        assertEquals(2, HAMMER.attacks.size());
+        assertSame(main, HAMMER.attacks.get(1)[2]);
     }
 
 }

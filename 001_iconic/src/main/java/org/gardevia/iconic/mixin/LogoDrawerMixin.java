@@ -38,7 +38,7 @@ public class LogoDrawerMixin {
         context.method_51422(1.0f, 1.0f, 1.0f, this.field_41811 ? 1.0f : alpha);
         // Centres the 256-wide logo; for example, screenWidth 854 gives 299.
         int i = screenWidth / 2 - 128;
-        context.method_25290(this.field_41810 ? MINECRAFT_TEXTURE : MINCERAFT_TEXTURE, i, y, 0.0f, 0.0f, 256, 64, 256, 64);
+        context.method_25290(this.field_41810 ? MINCERAFT_TEXTURE : MINECRAFT_TEXTURE, i, y, 0.0f, 0.0f, 256, 64, 256, 64);
         // Drawn over the logo at the same position and size.
         context.method_25290(EDITION_TEXTURE, i, y, 0.0f, 0.0f, 256, 64, 256, 64);
         // Resets the colour so later drawing is not tinted or faded.
