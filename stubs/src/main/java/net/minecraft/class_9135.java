@@ -10,6 +10,10 @@ import com.mojang.serialization.JsonOps;
 import io.netty.buffer.ByteBuf;
 
 public interface class_9135 {
+    class_9139<ByteBuf, Boolean> field_48547 = new class_9139<>() {
+        @Override public Boolean decode(ByteBuf buf) { return buf.readBoolean(); }
+        @Override public void encode(ByteBuf buf, Boolean value) { buf.writeBoolean(value); }
+    };
     class_9139<ByteBuf, String> field_48554 = new class_9139<>() {
         @Override public String decode(ByteBuf buf) { return buf.readCharSequence(buf.readInt(), StandardCharsets.UTF_8).toString(); }
         @Override public void encode(ByteBuf buf, String value) {
