@@ -1,6 +1,9 @@
 // Stand-in host: does Fabric Loader's and the game's part, calling the entrypoints and running a server and a client in one JVM.
 package standin;
 
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
 import java.util.UUID;
 
 import com.google.gson.JsonElement;
@@ -11,13 +14,21 @@ import net.fabricmc.api.ClientModInitializer;
 import net.fabricmc.api.ModInitializer;
 import net.fabricmc.fabric.api.client.event.lifecycle.v1.ClientLifecycleEvents;
 import net.fabricmc.fabric.api.event.lifecycle.v1.ServerLifecycleEvents;
+import net.minecraft.class_2370;
+import net.minecraft.class_2378;
+import net.minecraft.class_2960;
 import net.minecraft.class_310;
 import net.minecraft.class_3222;
 import net.minecraft.class_3264;
 import net.minecraft.class_3300;
 import net.minecraft.class_3304;
+import net.minecraft.class_3503;
+import net.minecraft.class_5321;
+import net.minecraft.class_6862;
+import net.minecraft.class_6880;
 import net.minecraft.class_638;
 import net.minecraft.class_746;
+import net.minecraft.class_7923;
 import net.minecraft.server.MinecraftServer;
 
 public final class Host {
@@ -49,7 +60,19 @@ public final class Host {
     /** Reloads the server's data from the data packs on the class path, as /reload does. */
     public static void reloadServerData() {
         class_3300 data = new class_3304(class_3264.field_14190);
+        for (class_2378<?> registry : class_7923.field_41167) loadTags((class_2370<?>) registry, data);
         server.advancementLoader.reload(data);
+    }
+
+    /** Loads the registry's tags from tags/<registry path> ("tags/<namespace>/<path>" outside minecraft) and binds them to its entries. */
+    private static <T> void loadTags(class_2370<T> registry, class_3300 data) {
+        class_5321<? extends class_2378<T>> key = registry.method_30517();
+        class_2960 id = key.method_29177();
+        class_3503<class_6880<T>> loader = new class_3503<>(entry -> registry.method_40264(class_5321.method_29179(key, entry)),
+                "tags/" + (id.method_12836().equals("minecraft") ? "" : id.method_12836() + "/") + id.method_12832());
+        Map<class_6862<T>, List<class_6880<T>>> tags = new HashMap<>();
+        loader.method_18242(loader.method_33174(data)).forEach((tag, entries) -> tags.put(class_6862.method_40092(key, tag), List.copyOf(entries)));
+        registry.method_40257(tags);
     }
 
     /** Runs the given number of game ticks, server first, then client. */

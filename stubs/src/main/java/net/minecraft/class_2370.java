@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's SimpleRegistry: entries in registration order, by id and by value, with their tags.
+// Stand-in for Minecraft's SimpleRegistry: entries in registration order, by id and by value, with their tags; its lookup owns the entries.
 package net.minecraft;
 
 import java.util.IdentityHashMap;
@@ -9,10 +9,14 @@ import java.util.Map;
 import java.util.Optional;
 import java.util.stream.Stream;
 
-public class class_2370<T> implements class_2385<T>, class_7876<T> {
+public class class_2370<T> implements class_2385<T> {
+    private final class_7225.class_7226<T> lookup = new class_7225.class_7226<>() {
+        final class_2370<T> field_36468 = class_2370.this;
+    };
     private final class_5321<? extends class_2378<T>> key;
     private final Map<class_2960, class_6880.class_6883<T>> byId = new LinkedHashMap<>();
     private final Map<T, class_6880.class_6883<T>> byValue = new IdentityHashMap<>();
+    private Map<class_6862<T>, List<class_6880<T>>> tags = Map.of();
 
     public class_2370(class_5321<? extends class_2378<T>> key) {
         this.key = key;
@@ -21,7 +25,7 @@ public class class_2370<T> implements class_2385<T>, class_7876<T> {
     @Override
     public class_6880.class_6883<T> method_10272(class_5321<T> key, T value) {
         if (byId.containsKey(key.method_29177())) throw new IllegalStateException("Adding duplicate key '" + key + "' to registry");
-        class_6880.class_6883<T> entry = new class_6880.class_6883<>(this, key, value);
+        class_6880.class_6883<T> entry = new class_6880.class_6883<>(lookup, key, value);
         byId.put(key.method_29177(), entry);
         byValue.put(value, entry);
         return entry;
@@ -29,11 +33,16 @@ public class class_2370<T> implements class_2385<T>, class_7876<T> {
 
     /** Binds each tag to its entries, replacing the tags bound before. */
     public void method_40257(Map<class_6862<T>, List<class_6880<T>>> tags) {
+        this.tags = tags;
         byId.values().forEach(entry -> entry.tags.clear());
         tags.forEach((tag, entries) -> entries.forEach(entry -> {
             if (entry instanceof class_6880.class_6883<T> reference) reference.tags.add(tag);
         }));
     }
+
+    public Iterable<class_6880<T>> method_40286(class_6862<T> tag) { return tags.getOrDefault(tag, List.of()); }
+
+    public class_7225.class_7226<T> method_46771() { return lookup; }
 
     @Override public class_5321<? extends class_2378<T>> method_30517() { return key; }
 

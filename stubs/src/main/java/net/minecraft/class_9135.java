@@ -2,6 +2,10 @@
 package net.minecraft;
 
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.function.IntFunction;
 
 import com.google.gson.JsonParser;
 import com.mojang.serialization.Codec;
@@ -22,6 +26,38 @@ public interface class_9135 {
             buf.writeBytes(bytes);
         }
     };
+
+    static <B extends ByteBuf, V> class_9139.class_9140<B, V, List<V>> method_56363() {
+        return element -> new class_9139<>() {
+            @Override public List<V> decode(B buf) {
+                List<V> list = new ArrayList<>();
+                for (int i = buf.readInt(); i > 0; i--) list.add(element.decode(buf));
+                return list;
+            }
+            @Override public void encode(B buf, List<V> list) {
+                buf.writeInt(list.size());
+                list.forEach(value -> element.encode(buf, value));
+            }
+        };
+    }
+
+    static <B extends ByteBuf, K, V, M extends Map<K, V>> class_9139<B, M> method_56377(IntFunction<? extends M> factory, class_9139<? super B, K> keyCodec, class_9139<? super B, V> valueCodec) {
+        return new class_9139<>() {
+            @Override public M decode(B buf) {
+                int size = buf.readInt();
+                M map = factory.apply(size);
+                for (int i = 0; i < size; i++) map.put(keyCodec.decode(buf), valueCodec.decode(buf));
+                return map;
+            }
+            @Override public void encode(B buf, M map) {
+                buf.writeInt(map.size());
+                map.forEach((key, value) -> {
+                    keyCodec.encode(buf, key);
+                    valueCodec.encode(buf, value);
+                });
+            }
+        };
+    }
 
     static <T> class_9139<class_9129, T> method_56896(Codec<T> codec) {
         return json(codec);

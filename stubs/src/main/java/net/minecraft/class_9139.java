@@ -19,11 +19,26 @@ public interface class_9139<B, V> {
         };
     }
 
+    static <B, C, T1> class_9139<B, C> method_56434(class_9139<? super B, T1> codec, Function<C, T1> from, Function<T1, C> to) {
+        return new class_9139<>() {
+            @Override public C decode(B buf) { return to.apply(codec.decode(buf)); }
+            @Override public void encode(B buf, C value) { codec.encode(buf, from.apply(value)); }
+        };
+    }
+
+    default <O> class_9139<B, O> method_56433(class_9140<B, V, O> function) {
+        return function.apply(this);
+    }
+
     default <O> class_9139<B, O> method_56432(Function<? super V, ? extends O> to, Function<? super O, ? extends V> from) {
         class_9139<B, V> self = this;
         return new class_9139<>() {
             @Override public O decode(B buf) { return to.apply(self.decode(buf)); }
             @Override public void encode(B buf, O value) { self.encode(buf, from.apply(value)); }
         };
+    }
+
+    interface class_9140<B, S, T> {
+        class_9139<B, T> apply(class_9139<B, S> codec);
     }
 }
