@@ -5,6 +5,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.UUID;
+import java.util.concurrent.CompletableFuture;
+import java.util.concurrent.ForkJoinPool;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -14,6 +16,7 @@ import net.fabricmc.api.ClientModInitializer;
 import net.fabricmc.api.ModInitializer;
 import net.fabricmc.fabric.api.client.event.lifecycle.v1.ClientLifecycleEvents;
 import net.fabricmc.fabric.api.event.lifecycle.v1.ServerLifecycleEvents;
+import net.fabricmc.fabric.api.resource.ResourceManagerHelper;
 import net.minecraft.class_2370;
 import net.minecraft.class_2378;
 import net.minecraft.class_2960;
@@ -46,6 +49,7 @@ public final class Host {
             throw new IllegalStateException("Cannot start the mod", e);
         }
         client = new class_310();
+        reloadClientResources();
         ClientLifecycleEvents.CLIENT_STARTED.invoker().onClientStarted(client);
         server = new MinecraftServer();
         ServerLifecycleEvents.SERVER_STARTED.invoker().onServerStarted(server);
@@ -73,6 +77,14 @@ public final class Host {
         Map<class_6862<T>, List<class_6880<T>>> tags = new HashMap<>();
         loader.method_18242(loader.method_33174(data)).forEach((tag, entries) -> tags.put(class_6862.method_40092(key, tag), List.copyOf(entries)));
         registry.method_40257(tags);
+    }
+
+    /** Reloads the client's resources from the assets on the class path, as F3+T does: the vanilla model files, then every registered listener. */
+    public static void reloadClientResources() {
+        class_3300 assets = new class_3304(class_3264.field_14188);
+        client.bakedModelManager.reload(assets);
+        CompletableFuture.allOf(ResourceManagerHelper.LISTENERS.getOrDefault(class_3264.field_14188, List.of()).stream()
+                .map(listener -> listener.reload(assets, ForkJoinPool.commonPool(), client)).toArray(CompletableFuture[]::new)).join();
     }
 
     /** Runs the given number of game ticks, server first, then client. */

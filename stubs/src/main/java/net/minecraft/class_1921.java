@@ -12,6 +12,7 @@ public class class_1921 {
     }
 
     public static class_1921 method_51785() { return GUI_OVERLAY; }
+    public static class_1921 method_23580(class_2960 texture) { return new class_1921("entity_translucent " + texture); }
 
     @Override public String toString() { return name; }
 }

@@ -11,6 +11,7 @@ public class class_310 implements Executor {
     public class_746 field_1724;
     public class_638 field_1687;
     public final class_636 field_1761 = new class_636(this);
+    public final class_1092 bakedModelManager = new class_1092();
     public float tickDelta;
 
     public class_310() {

@@ -18,6 +18,10 @@ public interface Codec<A> {
         public <T> DataResult<Float> read(DynamicOps<T> ops, T input) { return ops.getNumberValue(input).map(Number::floatValue); }
         public <T> T write(DynamicOps<T> ops, Float value) { return ops.createNumeric(value); }
     };
+    PrimitiveCodec<Double> DOUBLE = new PrimitiveCodec<>() {
+        public <T> DataResult<Double> read(DynamicOps<T> ops, T input) { return ops.getNumberValue(input).map(Number::doubleValue); }
+        public <T> T write(DynamicOps<T> ops, Double value) { return ops.createNumeric(value); }
+    };
     PrimitiveCodec<Boolean> BOOL = new PrimitiveCodec<>() {
         public <T> DataResult<Boolean> read(DynamicOps<T> ops, T input) { return ops.getBooleanValue(input); }
         public <T> T write(DynamicOps<T> ops, Boolean value) { return ops.createBoolean(value); }

@@ -199,7 +199,7 @@ class BlockHoldTest {
         class_746 player = Host.client.field_1724;
 
         class_898 dispatcher = new class_898();
-        dispatcher.renderers.put(class_1299.field_6097, new class_897<>() { });
+        dispatcher.renderers.put(class_1299.field_6097, new class_897<>(new class_5617.class_5618()) { });
         class_759 renderer = new class_759(Host.client, dispatcher);
         class_4587 matrices = new class_4587();
         renderer.method_22976(0.5f, matrices, null, player, 0);

@@ -24,8 +24,9 @@ public class EntityRendererMixin implements JsonRenderer<class_1297, JsonEntityM
     @WrapMethod(method = "method_3936")
     public void render(class_1297 entity, float yaw, float tickDelta, class_4587 matrices, class_4597 vertexConsumers, int light, Operation<Void> original) {
         JsonEntityModel<class_1297> model = this.getModel();
-        // With no custom root for this entity, the original render runs with the same arguments.
-        if (model.getRoot(entity) == null) {
+        // With no model or no custom root for this entity, the original render runs with the same
+        // arguments.
+        if (model == null || model.getRoot(entity) == null) {
             original.call(entity, yaw, tickDelta, matrices, vertexConsumers, light);
             return;
         }

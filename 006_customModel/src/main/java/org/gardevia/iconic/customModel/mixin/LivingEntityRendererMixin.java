@@ -24,9 +24,9 @@ public class LivingEntityRendererMixin<T extends class_1309, M extends class_583
     @WrapOperation(method = "method_4054", at = @At(value = "INVOKE", target = "Lnet/minecraft/class_583;method_2828(Lnet/minecraft/class_4587;Lnet/minecraft/class_4588;III)V"))
     private void renderJsonModel(M model, class_4587 matrices, class_4588 vertices, int light, int overlay, int color, Operation<Void> original, @Local(argsOnly = true) T entity) {
         // JsonModel instances draw themselves with the same arguments plus the entity from the
-        // method parameters. The unchecked cast assumes the model's type matches T.
-        if (model instanceof JsonModel<?> jsonModel) ((JsonModel<T>) jsonModel).render(entity, matrices, vertices, light, overlay, color);
-        else original.call(model, matrices, vertices, light, overlay, color);
+        // method parameters; when that draws nothing (no JSON model), the original draw runs. The
+        // unchecked cast assumes the model's type matches T.
+        if (!(model instanceof JsonModel<?> jsonModel) || !((JsonModel<T>) jsonModel).render(entity, matrices, vertices, light, overlay, color)) original.call(model, matrices, vertices, light, overlay, color);
     }
 
 }
