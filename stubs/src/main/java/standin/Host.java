@@ -16,6 +16,7 @@ import net.fabricmc.api.ClientModInitializer;
 import net.fabricmc.api.ModInitializer;
 import net.fabricmc.fabric.api.client.event.lifecycle.v1.ClientLifecycleEvents;
 import net.fabricmc.fabric.api.event.lifecycle.v1.ServerLifecycleEvents;
+import net.fabricmc.fabric.api.networking.v1.ServerConfigurationConnectionEvents;
 import net.fabricmc.fabric.api.resource.ResourceManagerHelper;
 import net.minecraft.class_2370;
 import net.minecraft.class_2378;
@@ -32,6 +33,7 @@ import net.minecraft.class_6880;
 import net.minecraft.class_638;
 import net.minecraft.class_746;
 import net.minecraft.class_7923;
+import net.minecraft.class_8610;
 import net.minecraft.server.MinecraftServer;
 
 public final class Host {
@@ -53,12 +55,18 @@ public final class Host {
         ClientLifecycleEvents.CLIENT_STARTED.invoker().onClientStarted(client);
         server = new MinecraftServer();
         ServerLifecycleEvents.SERVER_STARTED.invoker().onServerStarted(server);
+        connect();
         class_3222 serverPlayer = new class_3222(server, server.world, new GameProfile(UUID.randomUUID(), "Player"));
         server.players.add(serverPlayer);
         server.world.method_8649(serverPlayer);
         client.field_1687 = new class_638();
         client.field_1724 = new class_746(client, client.field_1687, serverPlayer);
         client.field_1687.method_8649(client.field_1724);
+    }
+
+    /** The client connects to the server: its configuration phase, before its player joins. */
+    public static void connect() {
+        ServerConfigurationConnectionEvents.CONFIGURE.invoker().onSendConfiguration(new class_8610(), server);
     }
 
     /** Reloads the server's data from the data packs on the class path, as /reload does. */
