@@ -107,7 +107,8 @@ class BlockHoldTest {
         block.stopAt = 3;
         class_2338 pos = place(block, 1, 0, 0);
 
-        assertEquals(class_1269.field_5811, use(pos));
+        use(pos);
+        assertFalse(block.calls.contains("client use"));
         assertEquals(pos, client().getUsingBlockPos());
         assertEquals(pos, server().getUsingBlockPos());
         Host.tick(4);
