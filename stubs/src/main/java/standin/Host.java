@@ -1,6 +1,9 @@
 // Stand-in host: does Fabric Loader's and the game's part, calling the entrypoints and running a server and a client in one JVM.
 package standin;
 
+import java.io.IOException;
+import java.io.Reader;
+import java.io.UncheckedIOException;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -10,7 +13,9 @@ import java.util.concurrent.ForkJoinPool;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.mojang.authlib.GameProfile;
+import com.mojang.serialization.JsonOps;
 
 import net.fabricmc.api.ClientModInitializer;
 import net.fabricmc.api.ModInitializer;
@@ -18,6 +23,7 @@ import net.fabricmc.fabric.api.client.event.lifecycle.v1.ClientLifecycleEvents;
 import net.fabricmc.fabric.api.event.lifecycle.v1.ServerLifecycleEvents;
 import net.fabricmc.fabric.api.networking.v1.ServerConfigurationConnectionEvents;
 import net.fabricmc.fabric.api.resource.ResourceManagerHelper;
+import net.fabricmc.fabric.api.event.registry.DynamicRegistries;
 import net.minecraft.class_2370;
 import net.minecraft.class_2378;
 import net.minecraft.class_2960;
@@ -73,6 +79,7 @@ public final class Host {
     public static void reloadServerData() {
         class_3300 data = new class_3304(class_3264.field_14190);
         for (class_2378<?> registry : class_7923.field_41167) loadTags((class_2370<?>) registry, data);
+        DynamicRegistries.ENTRIES.forEach(entry -> loadDynamicRegistry(data, entry));
         server.advancementLoader.reload(data);
     }
 
@@ -93,6 +100,23 @@ public final class Host {
         client.bakedModelManager.reload(assets);
         CompletableFuture.allOf(ResourceManagerHelper.LISTENERS.getOrDefault(class_3264.field_14188, List.of()).stream()
                 .map(listener -> listener.reload(assets, ForkJoinPool.commonPool(), client)).toArray(CompletableFuture[]::new)).join();
+    }
+
+    /** Reads each data/<entry ns>/<registry path>/….json into a new registry for the server's world, synced to the client's. */
+    private static <T> void loadDynamicRegistry(class_3300 data, DynamicRegistries.Entry<T> entry) {
+        class_2960 id = entry.key().method_29177();
+        String directory = id.method_12836().equals("minecraft") ? id.method_12832() : id.method_12836() + "/" + id.method_12832();
+        class_2370<T> registry = new class_2370<>(entry.key());
+        data.method_14488(directory, file -> file.method_12832().endsWith(".json")).forEach((file, resource) -> {
+            try (Reader reader = resource.method_43039()) {
+                T value = entry.codec().parse(JsonOps.INSTANCE, JsonParser.parseReader(reader)).getOrThrow();
+                class_2378.method_10230(registry, file.method_45134(path -> path.substring(directory.length() + 1, path.length() - 5)), value);
+            } catch (IOException e) {
+                throw new UncheckedIOException(e);
+            }
+        });
+        server.world.registries.put(entry.key(), registry);
+        client.field_1687.registries.put(entry.key(), registry);
     }
 
     /** Runs the given number of game ticks, server first, then client. */

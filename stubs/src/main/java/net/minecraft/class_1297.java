@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Entity: its type, world, position, age and sneaking.
+// Stand-in for Minecraft's Entity: its type, world, position and angles (its box is that point), age, sneaking and invulnerability.
 package net.minecraft;
 
 public abstract class class_1297 {
@@ -7,7 +7,7 @@ public abstract class class_1297 {
     public int field_6012;
     private double x, y, z;
     private float yaw, pitch;
-    private boolean sneaking;
+    private boolean sneaking, invulnerable;
 
     public class_1297(class_1299<?> type, class_1937 world) {
         this.type = type;
@@ -45,6 +45,21 @@ public abstract class class_1297 {
             if (!world.method_8320(pos).method_27852(class_2246.field_10124) || d == maxDistance) return new class_3965(at, side, pos, false);
             last = pos;
         }
+    }
+
+    public float method_36454() { return yaw; }
+    public void method_5636(float bodyYaw) { }
+    public boolean method_5655() { return invulnerable; }
+    public class_238 method_5829() { return new class_238(x, y, z, x, y, z); }
+
+    public void method_5651(class_2487 nbt) {
+        invulnerable = nbt.method_10577("Invulnerable");
+    }
+
+    public void method_5808(double x, double y, double z, float yaw, float pitch) {
+        method_5814(x, y, z);
+        this.yaw = yaw;
+        this.pitch = pitch;
     }
 
     public void method_5814(double x, double y, double z) {

@@ -1,9 +1,12 @@
 // Stand-in for Minecraft's Item.
 package net.minecraft;
 
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 public class class_1792 implements class_1935 {
+    public static final Map<class_2248, class_1792> field_8003 = new HashMap<>();
     private final int maxCount;
 
     public class_1792(class_1793 settings) {

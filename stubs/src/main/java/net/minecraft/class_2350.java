@@ -11,4 +11,12 @@ public enum class_2350 {
         this.y = y;
         this.z = z;
     }
+
+    public class_2351 method_10166() {
+        return x != 0 ? class_2351.field_11048 : y != 0 ? class_2351.field_11052 : class_2351.field_11051;
+    }
+
+    public enum class_2351 {
+        field_11048, field_11052, field_11051
+    }
 }

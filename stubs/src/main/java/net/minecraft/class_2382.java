@@ -1,7 +1,15 @@
 // Stand-in for Minecraft's Vec3i.
 package net.minecraft;
 
+import java.util.List;
+
+import com.mojang.serialization.Codec;
+import com.mojang.serialization.DataResult;
+
 public class class_2382 {
+    public static final Codec<class_2382> field_25123 = Codec.INT.listOf().comapFlatMap(
+            xyz -> xyz.size() == 3 ? DataResult.success(new class_2382(xyz.get(0), xyz.get(1), xyz.get(2))) : DataResult.error(() -> "Not 3 numbers: " + xyz),
+            v -> List.of(v.x, v.y, v.z));
     private final int x, y, z;
 
     public class_2382(int x, int y, int z) {

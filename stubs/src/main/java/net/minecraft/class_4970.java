@@ -1,8 +1,13 @@
 // Stand-in for Minecraft's AbstractBlock, its settings and its state.
 package net.minecraft;
 
+import java.util.Map;
+
 public abstract class class_4970 {
     protected class_4970(class_2251 settings) {
+    }
+
+    protected void method_9615(class_2680 state, class_1937 world, class_2338 pos, class_2680 oldState, boolean notify) {
     }
 
     protected class_1269 method_55766(class_2680 state, class_1937 world, class_2338 pos, class_1657 player, class_3965 hit) {
@@ -16,8 +21,8 @@ public abstract class class_4970 {
     }
 
     public abstract static class class_4971 extends class_2688<class_2248, class_2680> {
-        protected class_4971(class_2248 owner) {
-            super(owner);
+        protected class_4971(class_2248 owner, Map<class_2769<?>, Comparable<?>> entries) {
+            super(owner, entries);
         }
 
         public class_2248 method_26204() { return owner; }

@@ -23,8 +23,8 @@ import org.gardevia.iconic.construct.api.type.RawBlockPattern;
 import org.gardevia.iconic.construct.api.type.StringPattern;
 
 /**
- * Writes one JSON file per construct into the data pack's "constructs" directory, under the
- * output's mod id.
+ * Writes one JSON file per construct into the data pack's "iconic/constructs" directory (where the
+ * constructs registry is loaded from), under the output's mod id.
  */
 public abstract class ConstructProvider implements class_2405 {
 
@@ -59,9 +59,9 @@ public abstract class ConstructProvider implements class_2405 {
 
         List<CompletableFuture<?>> result = new ArrayList<>();
         entries.forEach((rawPath, data) -> {
-            // For example, path "golem" resolves to data/<mod id>/constructs/golem.json.
+            // For example, path "golem" resolves to data/<mod id>/iconic/constructs/golem.json.
             Path path = output
-                    .method_45973(class_7784.class_7490.field_39367, "constructs")
+                    .method_45973(class_7784.class_7490.field_39367, "iconic/constructs")
                     .method_44107(class_2960.method_60655(output.getModId(), rawPath));
             result.add(class_2405.method_10320(writer, data.toJson(), path));
         });

@@ -1,0 +1,5 @@
+// Stand-in for Minecraft's SkullBlockEntity.
+package net.minecraft;
+
+public class class_2631 {
+}
