@@ -5,7 +5,7 @@ public class class_1838 {
     private final class_1937 world;
     private final class_1657 player;
     private final class_1799 stack;
-    protected final class_3965 hit;
+    private final class_3965 hit;
 
     protected class_1838(class_1937 world, class_1657 player, class_1268 hand, class_1799 stack, class_3965 hit) {
         this.world = world;
