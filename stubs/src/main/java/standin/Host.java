@@ -83,9 +83,9 @@ public final class Host {
         server.advancementLoader.reload(data);
     }
 
-    /** Loads the registry's tags from tags/<registry path> ("tags/<namespace>/<path>" outside minecraft) and binds them to its entries. */
+    /** Loads a registry's tags (from tags/<path>, or tags/<namespace>/<path> outside minecraft) and binds them. */
     private static <T> void loadTags(class_2370<T> registry, class_3300 data) {
-        class_5321<? extends class_2378<T>> key = registry.method_30517();
+        var key = registry.method_30517();
         class_2960 id = key.method_29177();
         class_3503<class_6880<T>> loader = new class_3503<>(entry -> registry.method_40264(class_5321.method_29179(key, entry)),
                 "tags/" + (id.method_12836().equals("minecraft") ? "" : id.method_12836() + "/") + id.method_12832());

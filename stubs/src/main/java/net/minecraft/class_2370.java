@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's SimpleRegistry: entries in registration order, by id and by value, with their tags; its lookup owns the entries.
+// Stand-in for Minecraft's SimpleRegistry: entries in registration order, by id and by value, with their tags, owned by its lookup.
 package net.minecraft;
 
 import java.util.IdentityHashMap;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's TagGroupLoader: reads the tag files of one registry from every pack in order and builds its tags.
+// Stand-in for Minecraft's TagGroupLoader: reads a registry's tag files, pack by pack, and builds its tags.
 package net.minecraft;
 
 import java.io.Reader;
@@ -16,11 +16,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonParser;
 import com.mojang.serialization.JsonOps;
 
-import org.slf4j.Logger;
-import org.slf4j.LoggerFactory;
-
 public class class_3503<T> {
-    private static final Logger LOGGER = LoggerFactory.getLogger("TagGroupLoader");
     private final Function<class_2960, Optional<? extends T>> field_15609;
     private final String dataType;
 
@@ -42,31 +38,27 @@ public class class_3503<T> {
                     if (tagFile.comp_812()) list.clear();
                     tagFile.comp_811().forEach(entry -> list.add(new class_5145(entry, resource.method_14480())));
                 } catch (Exception e) {
-                    LOGGER.error("Couldn't read tag list {} from {} in data pack {}", id, fileId, resource.method_14480(), e);
+                    System.err.println("Couldn't read tag file " + fileId + ": " + e);
                 }
             }
         }
         return tags;
     }
 
-    /** Builds every tag whose entries all resolve, tags it references first; the others are logged and left out. */
+    /** Builds each tag whose entries all resolve; the others are left out. */
     public Map<class_2960, Collection<T>> method_18242(Map<class_2960, List<class_5145>> tags) {
         Map<class_2960, Collection<T>> built = new HashMap<>();
         class_3497.class_7474<T> getter = new class_3497.class_7474<>() {
-            @Override public T method_43948(class_2960 id) { return field_15609.apply(id).orElse(null); }
-            @Override public Collection<T> method_43949(class_2960 id) { return built.get(id); }
+            public T method_43948(class_2960 id) { return field_15609.apply(id).orElse(null); }
+            public Collection<T> method_43949(class_2960 id) { return built.get(id); }
         };
-        for (boolean progress = true; progress; ) {
-            progress = false;
-            for (Map.Entry<class_2960, List<class_5145>> tag : tags.entrySet()) {
+        for (int size = -1; size < built.size(); ) {
+            size = built.size();
+            tags.forEach((id, entries) -> {
                 Collection<T> values = new LinkedHashSet<>();
-                if (!built.containsKey(tag.getKey()) && tag.getValue().stream().allMatch(entry -> entry.entry().method_26790(getter, values::add))) {
-                    built.put(tag.getKey(), values);
-                    progress = true;
-                }
-            }
+                if (!built.containsKey(id) && entries.stream().allMatch(entry -> entry.entry().method_26790(getter, values::add))) built.put(id, values);
+            });
         }
-        tags.keySet().stream().filter(id -> !built.containsKey(id)).forEach(id -> LOGGER.error("Couldn't load tag {}: missing or circular references", id));
         return built;
     }
 

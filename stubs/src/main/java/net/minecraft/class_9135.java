@@ -29,32 +29,29 @@ public interface class_9135 {
 
     static <B extends ByteBuf, V> class_9139.class_9140<B, V, List<V>> method_56363() {
         return element -> new class_9139<>() {
-            @Override public List<V> decode(B buf) {
+            public List<V> decode(B buf) {
                 List<V> list = new ArrayList<>();
                 for (int i = buf.readInt(); i > 0; i--) list.add(element.decode(buf));
                 return list;
             }
-            @Override public void encode(B buf, List<V> list) {
+            public void encode(B buf, List<V> list) {
                 buf.writeInt(list.size());
                 list.forEach(value -> element.encode(buf, value));
             }
         };
     }
 
-    static <B extends ByteBuf, K, V, M extends Map<K, V>> class_9139<B, M> method_56377(IntFunction<? extends M> factory, class_9139<? super B, K> keyCodec, class_9139<? super B, V> valueCodec) {
+    static <B extends ByteBuf, K, V, M extends Map<K, V>> class_9139<B, M> method_56377(IntFunction<? extends M> factory, class_9139<? super B, K> keys, class_9139<? super B, V> values) {
         return new class_9139<>() {
-            @Override public M decode(B buf) {
+            public M decode(B buf) {
                 int size = buf.readInt();
                 M map = factory.apply(size);
-                for (int i = 0; i < size; i++) map.put(keyCodec.decode(buf), valueCodec.decode(buf));
+                for (int i = 0; i < size; i++) map.put(keys.decode(buf), values.decode(buf));
                 return map;
             }
-            @Override public void encode(B buf, M map) {
+            public void encode(B buf, M map) {
                 buf.writeInt(map.size());
-                map.forEach((key, value) -> {
-                    keyCodec.encode(buf, key);
-                    valueCodec.encode(buf, value);
-                });
+                map.forEach((key, value) -> { keys.encode(buf, key); values.encode(buf, value); });
             }
         };
     }

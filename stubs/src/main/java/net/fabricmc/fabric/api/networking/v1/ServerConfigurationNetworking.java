@@ -16,27 +16,20 @@ public final class ServerConfigurationNetworking {
         return RECEIVERS.putIfAbsent(id, handler) == null;
     }
 
-    /** Whether the connecting client registered a receiver for the id. */
     public static boolean canSend(class_8610 handler, class_8710.class_9154<?> id) {
-        return ClientConfigurationNetworking.getGlobalReceivers().contains(id.comp_2242());
+        return ClientConfigurationNetworking.getGlobalReceivers().contains(id);
     }
 
     public static void send(class_8610 handler, class_8710 payload) {
         ClientConfigurationNetworking.receive(handler, PayloadTypeRegistry.configurationS2C().transfer(payload, new class_2540()));
     }
 
-    /** Hands a payload that the client sent on this connection to its receiver. */
-    @SuppressWarnings("unchecked")
     public static <T extends class_8710> void receive(class_8610 handler, T payload) {
         ConfigurationPacketHandler<T> receiver = (ConfigurationPacketHandler<T>) RECEIVERS.get(payload.method_56479());
-        if (receiver != null) receiver.receive(payload, () -> reply -> send(handler, reply));
+        if (receiver != null) receiver.receive(payload, new Context() { });
     }
 
-    public interface ConfigurationPacketHandler<T extends class_8710> {
-        void receive(T payload, Context context);
-    }
+    public interface ConfigurationPacketHandler<T extends class_8710> { void receive(T payload, Context context); }
 
-    public interface Context {
-        PacketSender responseSender();
-    }
+    public interface Context { }
 }

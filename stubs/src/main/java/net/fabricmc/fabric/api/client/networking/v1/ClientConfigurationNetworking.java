@@ -4,13 +4,11 @@ package net.fabricmc.fabric.api.client.networking.v1;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.Set;
-import java.util.stream.Collectors;
 
 import net.fabricmc.fabric.api.networking.v1.PacketSender;
 import net.fabricmc.fabric.api.networking.v1.PayloadTypeRegistry;
 import net.fabricmc.fabric.api.networking.v1.ServerConfigurationNetworking;
 import net.minecraft.class_2540;
-import net.minecraft.class_2960;
 import net.minecraft.class_8610;
 import net.minecraft.class_8710;
 
@@ -21,22 +19,14 @@ public final class ClientConfigurationNetworking {
         return RECEIVERS.putIfAbsent(id, handler) == null;
     }
 
-    public static Set<class_2960> getGlobalReceivers() {
-        return RECEIVERS.keySet().stream().map(class_8710.class_9154::comp_2242).collect(Collectors.toSet());
-    }
+    public static Set<class_8710.class_9154<?>> getGlobalReceivers() { return RECEIVERS.keySet(); }
 
-    /** Hands a payload that the server sent on this connection to its receiver; replies go back on the connection. */
-    @SuppressWarnings("unchecked")
     public static <T extends class_8710> void receive(class_8610 connection, T payload) {
         ConfigurationPayloadHandler<T> handler = (ConfigurationPayloadHandler<T>) RECEIVERS.get(payload.method_56479());
         if (handler != null) handler.receive(payload, () -> reply -> ServerConfigurationNetworking.receive(connection, PayloadTypeRegistry.configurationC2S().transfer(reply, new class_2540())));
     }
 
-    public interface ConfigurationPayloadHandler<T extends class_8710> {
-        void receive(T payload, Context context);
-    }
+    public interface ConfigurationPayloadHandler<T extends class_8710> { void receive(T payload, Context context); }
 
-    public interface Context {
-        PacketSender responseSender();
-    }
+    public interface Context { PacketSender responseSender(); }
 }
