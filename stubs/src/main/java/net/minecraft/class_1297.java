@@ -50,7 +50,7 @@ public abstract class class_1297 {
     public float method_36454() { return yaw; }
     public void method_5636(float bodyYaw) { }
     public boolean method_5655() { return invulnerable; }
-    public class_238 method_5829() { return new class_238(x, y, z, x, y, z); }
+    public class_238 method_5829() { return new class_238(new class_243(x, y, z), new class_243(x, y, z)); }
 
     public void method_5651(class_2487 nbt) {
         invulnerable = nbt.method_10577("Invulnerable");

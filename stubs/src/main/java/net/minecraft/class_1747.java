@@ -15,11 +15,11 @@ public class class_1747 extends class_1792 {
     public class_1269 method_7712(class_1750 context) {
         class_1937 world = context.method_8045();
         class_2338 pos = context.method_8037();
+        class_1799 stack = context.method_8041();
         if (!world.method_22347(pos)) return class_1269.field_5814;
-        class_2680 state = block.method_9564();
-        world.method_8501(pos, state);
-        block.method_9567(world, pos, state, context.method_8036(), context.method_8041());
-        context.method_8041().method_7939(context.method_8041().method_7947() - 1);
+        world.method_8501(pos, block.method_9564());
+        block.method_9567(world, pos, block.method_9564(), context.method_8036(), stack);
+        stack.method_7939(stack.method_7947() - 1);
         return world.field_9236 ? class_1269.field_5812 : class_1269.field_21466;
     }
 }

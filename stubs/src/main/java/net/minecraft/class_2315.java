@@ -13,7 +13,5 @@ public class class_2315 extends class_2248 {
         method_9590(new class_2680(this, Map.of(field_10918, class_2350.field_11043)));
     }
 
-    public static void method_10009(class_1935 provider, class_2357 behavior) {
-        field_10919.put(provider.method_8389(), behavior);
-    }
+    public static void method_10009(class_1935 provider, class_2357 behavior) { field_10919.put(provider.method_8389(), behavior); }
 }

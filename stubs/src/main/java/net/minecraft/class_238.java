@@ -1,23 +1,13 @@
-// Stand-in for Minecraft's Box: an axis-aligned box.
+// Stand-in for Minecraft's Box: an axis-aligned box, its corners as two points.
 package net.minecraft;
 
-public class class_238 {
-    private final double minX, minY, minZ, maxX, maxY, maxZ;
-
-    public class_238(double minX, double minY, double minZ, double maxX, double maxY, double maxZ) {
-        this.minX = minX;
-        this.minY = minY;
-        this.minZ = minZ;
-        this.maxX = maxX;
-        this.maxY = maxY;
-        this.maxZ = maxZ;
-    }
-
-    public class_238 method_1014(double value) {
-        return new class_238(minX - value, minY - value, minZ - value, maxX + value, maxY + value, maxZ + value);
+public record class_238(class_243 min, class_243 max) {
+    public class_238 method_1014(double v) {
+        return new class_238(new class_243(min.field_1352 - v, min.field_1351 - v, min.field_1350 - v), new class_243(max.field_1352 + v, max.field_1351 + v, max.field_1350 + v));
     }
 
     public boolean method_994(class_238 box) {
-        return minX < box.maxX && maxX > box.minX && minY < box.maxY && maxY > box.minY && minZ < box.maxZ && maxZ > box.minZ;
+        return min.field_1352 < box.max.field_1352 && max.field_1352 > box.min.field_1352 && min.field_1351 < box.max.field_1351
+                && max.field_1351 > box.min.field_1351 && min.field_1350 < box.max.field_1350 && max.field_1350 > box.min.field_1350;
     }
 }

@@ -11,9 +11,7 @@ public class class_2697 {
     private final List<String[]> aisles = new ArrayList<>();
     private final Map<Character, Predicate<class_2694>> charMap = new HashMap<>(Map.of(' ', pos -> true));
 
-    public static class_2697 method_11701() {
-        return new class_2697();
-    }
+    public static class_2697 method_11701() { return new class_2697(); }
 
     public class_2697 method_11702(String... pattern) {
         aisles.add(pattern);
@@ -25,25 +23,13 @@ public class class_2697 {
         return this;
     }
 
-    public class_2700 method_11704() {
-        return new class_2700(method_11703());
-    }
+    public class_2700 method_11704() { return new class_2700(method_11703()); }
 
     @SuppressWarnings("unchecked")
     private Predicate<class_2694>[][][] method_11703() {
-        Predicate<class_2694>[][][] predicates = new Predicate[aisles.size()][][];
-        for (int k = 0; k < predicates.length; k++) {
-            String[] rows = aisles.get(k);
-            predicates[k] = new Predicate[rows.length][];
-            for (int j = 0; j < rows.length; j++) {
-                predicates[k][j] = new Predicate[rows[j].length()];
-                for (int i = 0; i < rows[j].length(); i++) {
-                    char key = rows[j].charAt(i);
-                    predicates[k][j][i] = charMap.get(key);
-                    if (predicates[k][j][i] == null) throw new IllegalStateException("Predicates for character(s) " + key + " are missing");
-                }
-            }
-        }
-        return predicates;
+        return aisles.stream().map(rows -> List.of(rows).stream().map(row -> row.chars().mapToObj(key -> {
+            if (!charMap.containsKey((char) key)) throw new IllegalStateException("Predicates for character(s) " + (char) key + " are missing");
+            return charMap.get((char) key);
+        }).toArray(Predicate[]::new)).toArray(Predicate[][]::new)).toArray(Predicate[][][]::new);
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in for Minecraft's DirectionProperty.
 package net.minecraft;
 
-public class class_2753 extends class_2754<class_2350> {
+public class class_2753 extends class_2769<class_2350> {
 }

@@ -51,7 +51,6 @@ import net.minecraft.class_3222;
 import net.minecraft.class_3965;
 import net.minecraft.class_6862;
 import net.minecraft.class_7225;
-import net.minecraft.class_7403;
 import net.minecraft.class_7924;
 
 import org.gardevia.iconic.construct.api.data.ConstructProvider;
@@ -93,7 +92,7 @@ class ConstructTest {
 
     static <T extends class_1297> List<T> near(Class<T> type, class_2338 pos) {
         int x = pos.method_10263(), y = pos.method_10264(), z = pos.method_10260();
-        return world.method_18467(type, new class_238(x - 5, y - 5, z - 5, x + 5, y + 5, z + 5));
+        return world.method_18467(type, new class_238(new class_243(x, y, z), new class_243(x, y, z)).method_1014(5));
     }
 
     /** A north-facing dispenser at the position. */
@@ -192,7 +191,7 @@ class ConstructTest {
         class_1528 wither = near(class_1528.class, at(4100, 66, 0)).get(0);
         assertEquals(List.of(4100.5, 0.5, 90.0f, 220), List.of(wither.method_23317(), wither.method_23321(), wither.method_36454(), wither.method_6884()));
         assertEquals(64.55, wither.method_23318(), 1e-9);
-        assertEquals(List.of(wither), class_174.field_1182.triggered.get(nearPlayer));
+        assertEquals(wither, class_174.field_1182.triggered.get(nearPlayer));
         assertNull(class_174.field_1182.triggered.get(farPlayer));
     }
 
@@ -209,7 +208,7 @@ class ConstructTest {
                 builder.add("generated_row", new StringPattern.Pattern1D("^#"), keys, new class_2382(1, 0, 0), golem)
                         .add("generated_rows", new StringPattern.Pattern2D(new String[] {"^", "#"}), keys, new class_2382(0, 1, 0), golem);
             }
-        }.method_10319(class_7403.field_39439).join();
+        }.method_10319((path, data, hash) -> Files.write(Files.createDirectories(path.getParent()).resolve(path.getFileName()), data)).join();
         Host.reloadServerData();
 
         Path files = root.resolve("data/test_construct/iconic/constructs");

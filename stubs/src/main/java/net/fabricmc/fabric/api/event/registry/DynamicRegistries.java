@@ -16,10 +16,7 @@ public final class DynamicRegistries {
         ENTRIES.add(new Entry<>(key, dataCodec));
     }
 
-    public record Entry<T>(class_5321<? extends class_2378<T>> key, Codec<T> codec) {
-    }
+    public record Entry<T>(class_5321<? extends class_2378<T>> key, Codec<T> codec) {}
 
-    public enum SyncOption {
-        SKIP_WHEN_EMPTY
-    }
+    public enum SyncOption {}
 }

@@ -1,5 +1,0 @@
-// Stand-in for Minecraft's EnumProperty: a block state property over an enum.
-package net.minecraft;
-
-public class class_2754<T extends Enum<T>> extends class_2769<T> {
-}
