@@ -4,6 +4,8 @@ package standin;
 import java.io.IOException;
 import java.io.Reader;
 import java.io.UncheckedIOException;
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -20,12 +22,14 @@ import com.mojang.serialization.JsonOps;
 import net.fabricmc.api.ClientModInitializer;
 import net.fabricmc.api.ModInitializer;
 import net.fabricmc.fabric.api.client.event.lifecycle.v1.ClientLifecycleEvents;
+import net.fabricmc.fabric.api.datagen.v1.FabricDataOutput;
 import net.fabricmc.fabric.api.event.lifecycle.v1.ServerLifecycleEvents;
+import net.fabricmc.fabric.api.event.registry.DynamicRegistries;
 import net.fabricmc.fabric.api.networking.v1.ServerConfigurationConnectionEvents;
 import net.fabricmc.fabric.api.resource.ResourceManagerHelper;
-import net.fabricmc.fabric.api.event.registry.DynamicRegistries;
 import net.minecraft.class_2370;
 import net.minecraft.class_2378;
+import net.minecraft.class_2405;
 import net.minecraft.class_2960;
 import net.minecraft.class_310;
 import net.minecraft.class_3222;
@@ -37,7 +41,9 @@ import net.minecraft.class_5321;
 import net.minecraft.class_6862;
 import net.minecraft.class_6880;
 import net.minecraft.class_638;
+import net.minecraft.class_7225;
 import net.minecraft.class_746;
+import net.minecraft.class_7877;
 import net.minecraft.class_7923;
 import net.minecraft.class_8610;
 import net.minecraft.server.MinecraftServer;
@@ -125,6 +131,26 @@ public final class Host {
             server.method_3748(() -> true);
             client.method_1574();
         }
+    }
+
+    /** Data generation as Fabric runs it: the output of a mod (by id) into a folder. */
+    public static FabricDataOutput dataOutput(String modId, Path folder) {
+        return new FabricDataOutput(() -> () -> modId, folder, true);
+    }
+
+    /** The game's registries for the providers, built with the keys the data referred to. */
+    public static CompletableFuture<class_7225.class_7874> dataLookup(class_5321<?>... referenced) {
+        class_7877.class_7878 registries = new class_7877.class_7878(class_7225.class_7874.of(class_7923.field_41167), List.of(referenced));
+        registries.method_55299();
+        return CompletableFuture.completedFuture(registries.lookup());
+    }
+
+    /** Runs a provider, writing its files, and waits for it. */
+    public static void runDataProvider(class_2405 provider) {
+        provider.method_10319((path, data, hash) -> {
+            Files.createDirectories(path.getParent());
+            Files.write(path, data);
+        }).join();
     }
 
     private static java.util.List<Object> entrypoints(String kind) throws ReflectiveOperationException, java.io.IOException {

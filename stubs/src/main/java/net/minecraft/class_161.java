@@ -34,5 +34,10 @@ public record class_161(Optional<class_2960> comp_1912, Optional<class_185> comp
         public class_162 method_706(class_170 rewards) { field_1153 = rewards; return this; }
         public class_162 method_705(String name, class_175<?> criterion) { field_1148.put(name, criterion); return this; }
         public class_162 method_34884(class_8782 requirements) { field_1150 = Optional.of(requirements); return this; }
+
+        public class_8779 method_694(class_2960 id) {
+            Map<String, class_175<?>> criteria = field_1148.buildOrThrow();
+            return new class_8779(id, new class_161(field_1149, field_1147, field_1153, criteria, field_1150.orElseGet(() -> field_1151.create(criteria.keySet())), field_44783));
+        }
     }
 }

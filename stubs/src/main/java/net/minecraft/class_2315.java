@@ -5,7 +5,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 public class class_2315 extends class_2248 {
-    public static final class_2753 field_10918 = new class_2753();
+    public static final class_2753 field_10918 = new class_2753("facing");
     public static final Map<class_1792, class_2357> field_10919 = new HashMap<>();
 
     public class_2315(class_4970.class_2251 settings) {

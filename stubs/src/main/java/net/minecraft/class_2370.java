@@ -12,6 +12,8 @@ import java.util.stream.Stream;
 public class class_2370<T> implements class_2385<T> {
     private final class_7225.class_7226<T> lookup = new class_7225.class_7226<>() {
         final class_2370<T> field_36468 = class_2370.this;
+
+        @Override public Stream<class_6880.class_6883<T>> method_42017() { return field_36468.method_40270(); }
     };
     private final class_5321<? extends class_2378<T>> key;
     private final Map<class_2960, class_6880.class_6883<T>> byId = new LinkedHashMap<>();
@@ -42,7 +44,7 @@ public class class_2370<T> implements class_2385<T> {
 
     public Iterable<class_6880<T>> method_40286(class_6862<T> tag) { return tags.getOrDefault(tag, List.of()); }
 
-    public class_7225.class_7226<T> method_46771() { return lookup; }
+    @Override public class_7225.class_7226<T> method_46771() { return lookup; }
 
     @Override public class_5321<? extends class_2378<T>> method_30517() { return key; }
 

@@ -25,6 +25,8 @@ public interface class_2378<T> extends Iterable<T> {
 
     Stream<class_6880.class_6883<T>> method_40270();
 
+    class_7225.class_7226<T> method_46771();
+
     default Stream<T> method_10220() {
         return method_40270().map(class_6880::comp_349);
     }

@@ -6,7 +6,9 @@ import java.util.concurrent.ConcurrentHashMap;
 
 import com.mojang.serialization.Codec;
 
-public record class_6862<T>(class_5321<? extends class_2378<T>> comp_326, class_2960 comp_327) {
+import net.fabricmc.fabric.api.tag.FabricTagKey;
+
+public record class_6862<T>(class_5321<? extends class_2378<T>> comp_326, class_2960 comp_327) implements FabricTagKey {
     /** Every tag key made so far, as the game interns them. */
     public static final Set<class_6862<?>> KEYS = ConcurrentHashMap.newKeySet();
 

@@ -7,6 +7,7 @@ public class class_7923 {
     public static final class_7922<class_1792> field_41178 = add(new class_7921<>(class_7924.field_41197));
     public static final class_7922<class_1299<?>> field_41177 = add(new class_7921<>(class_7924.field_41266));
     public static final class_2378<class_2591<?>> field_41181 = add(new class_2370<class_2591<?>>(class_5321.method_29180(class_2960.method_60654("block_entity_type"))));
+    public static final class_2378<class_3414> field_41172 = add(new class_2370<>(class_7924.field_41225));
     public static final class_2378<class_9331<?>> field_49658 = add(new class_2370<>(class_7924.field_49659));
 
     @SuppressWarnings({"unchecked", "rawtypes"})

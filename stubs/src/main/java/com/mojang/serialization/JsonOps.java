@@ -57,4 +57,11 @@ public class JsonOps implements DynamicOps<JsonElement> {
                 ? DataResult.success(object.entrySet().stream().map(e -> Pair.of(createString(e.getKey()), e.getValue())))
                 : DataResult.error(() -> "Not an object: " + input);
     }
+
+    public <U> U convertTo(DynamicOps<U> outOps, JsonElement input) {
+        if (input instanceof JsonObject object) return outOps.createMap(object.entrySet().stream().map(e -> Pair.of(outOps.createString(e.getKey()), convertTo(outOps, e.getValue()))));
+        if (input instanceof JsonArray array) return outOps.createList(array.asList().stream().map(e -> convertTo(outOps, e)));
+        if (!(input instanceof JsonPrimitive p)) return outOps.empty();
+        return p.isString() ? outOps.createString(p.getAsString()) : p.isBoolean() ? outOps.createBoolean(p.getAsBoolean()) : outOps.createNumeric(p.getAsNumber());
+    }
 }

@@ -11,11 +11,12 @@ import net.minecraft.class_2989;
 import net.minecraft.class_3218;
 import net.minecraft.class_3222;
 import net.minecraft.class_7225;
+import net.minecraft.class_7923;
 
 public class MinecraftServer implements Executor {
     public final class_3218 world = new class_3218(this);
     public final List<class_3222> players = new ArrayList<>();
-    public final class_2989 advancementLoader = new class_2989(new class_7225.class_7874() {});
+    public final class_2989 advancementLoader = new class_2989(class_7225.class_7874.of(class_7923.field_41167));
     private int ticks;
 
     @Override

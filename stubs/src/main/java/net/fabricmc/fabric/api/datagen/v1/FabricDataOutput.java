@@ -14,5 +14,7 @@ public final class FabricDataOutput extends class_7784 {
         this.container = container;
     }
 
+    public ModContainer getModContainer() { return container; }
+
     public String getModId() { return container.getMetadata().getId(); }
 }

@@ -6,6 +6,7 @@ import java.util.concurrent.CompletableFuture;
 
 import net.fabricmc.fabric.api.datagen.v1.FabricDataOutput;
 import net.minecraft.class_161;
+import net.minecraft.class_1747;
 import net.minecraft.class_1792;
 import net.minecraft.class_1802;
 import net.minecraft.class_1856;
@@ -32,7 +33,7 @@ public class AutoRecipeGenerator extends SimpleRecipeGenerator implements AutoGe
     static {
         // Runs when this class loads, so the provider is in place before any generation runs.
         RecipeProviders.register(class_2510.class, (item, id) -> class_2446.method_32808(item,
-                class_1856.method_8091(new class_1935[]{class_1802.field_8118})));
+                class_1856.method_8091(new class_1935[]{class_1802.field_8118})).method_33530("has_oak_planks", class_2446.method_10426(class_1802.field_8118)));
     }
     public AutoRecipeGenerator(FabricDataOutput output, CompletableFuture<class_7225.class_7874> registryLookup) {
         super(output, registryLookup);
@@ -52,7 +53,7 @@ public class AutoRecipeGenerator extends SimpleRecipeGenerator implements AutoGe
         class_1792 item = entry.comp_349();
         // Throws for an entry with no key; the recipe is saved under the item's own id.
         class_2960 id = entry.method_40230().orElseThrow().method_29177();
-        RecipeProviders.RecipeProvider provider = RecipeProviders.findProvider(item.getClass());
+        RecipeProviders.RecipeProvider provider = RecipeProviders.findProvider(item instanceof class_1747 blockItem ? blockItem.method_7711().getClass() : item.getClass());
         // Items with no matching provider get no recipe.
         if (provider == null) return;
         class_5797 recipe = provider.provide(item, id);

@@ -68,12 +68,12 @@ public class AutoBlockLootTableGenerator extends SimpleLootTableGenerator implem
 	}
 
 	static {
-		// Registered once, when the class is initialised. findProvider checks the entries in this
-		// order.
+		// Registered once, when the class is initialised. findProvider checks the entries in the
+		// reverse of this order.
 		BlockDropProviders.register(class_2248.class, (generator, block, id) -> generator.method_46025(block));
 		BlockDropProviders.register(class_2482.class, (generator, block, id) -> generator.method_45994(block, generator::method_45980));
-		BlockDropProviders.register(class_2320.class, (generator, block, id) -> generator.method_45987(block, class_2320.field_10929, class_2756.field_12607));
-		BlockDropProviders.register(class_2237.class, (generator, block, id) -> generator.method_45996(block));
+		BlockDropProviders.register(class_2320.class, (generator, block, id) -> generator.method_45994(block, b -> generator.method_45987(b, class_2320.field_10929, class_2756.field_12607)));
+		BlockDropProviders.register(class_2237.class, (generator, block, id) -> generator.method_45994(block, generator::method_45996));
 	}
 
 	// Collects block loot tables without generating any of its own

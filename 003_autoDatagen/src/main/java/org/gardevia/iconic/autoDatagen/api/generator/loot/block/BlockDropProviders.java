@@ -23,8 +23,8 @@ public class BlockDropProviders {
 
 	@Nullable
 	public static BlockLootProvider findProvider(Class<? extends class_2248> clazz) {
-		for (Map.Entry<Class<? extends class_2248>, BlockLootProvider> entry : INSTANCE.providers.entrySet()) {
-			if (clazz.isAssignableFrom(entry.getKey())) {
+		for (Map.Entry<Class<? extends class_2248>, BlockLootProvider> entry : INSTANCE.providers.sequencedEntrySet().reversed()) {
+			if (entry.getKey().isAssignableFrom(clazz)) {
 				return entry.getValue();
 			}
 		}
