@@ -13,8 +13,6 @@ public class class_332 {
         this.field_44656 = client;
     }
 
-    public class_4587 method_51448() { return matrices; }
-
     public void method_51739(class_1921 layer, int x1, int y1, int x2, int y2, int color) {
         drawn.add("fill " + layer + " " + x1 + " " + y1 + " " + x2 + " " + y2 + " " + Integer.toHexString(color));
     }

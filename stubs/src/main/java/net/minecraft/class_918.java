@@ -28,6 +28,4 @@ public class class_918 {
     public static class_4588 method_29711(class_4597 vertexConsumers, class_1921 layer, boolean solid, boolean glint) {
         return vertexConsumers.getBuffer(layer);
     }
-
-    public class_763 method_4012() { return field_4732; }
 }

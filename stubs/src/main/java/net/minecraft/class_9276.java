@@ -24,7 +24,6 @@ public final class class_9276 {
     }
 
     public Fraction method_57428() { return occupancy; }
-    public List<class_1799> method_59707() { return stacks; }
 
     public static class class_9277 {
         private final List<class_1799> stacks;
