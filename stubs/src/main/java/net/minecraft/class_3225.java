@@ -2,18 +2,10 @@
 package net.minecraft;
 
 public class class_3225 {
-    protected final class_3222 field_14008;
-
-    public class_3225(class_3222 player) {
-        this.field_14008 = player;
-    }
-
     public class_1269 method_14262(class_3222 player, class_1937 world, class_1799 stack, class_1268 hand, class_3965 hit) {
-        class_2680 state = world.method_8320(hit.method_17777());
         boolean holding = !player.method_6047().method_7960() || !player.method_6079().method_7960();
-        boolean cancel = player.method_21823() && holding;
-        if (!cancel) {
-            class_1269 result = state.method_55781(world, player, hit);
+        if (!player.method_21823() || !holding) {
+            class_1269 result = world.method_8320(hit.method_17777()).method_55781(world, player, hit);
             if (result.method_23665()) return result;
         }
         return class_1269.field_5811;

@@ -45,7 +45,6 @@ public class class_3503<T> {
         return tags;
     }
 
-    /** Builds each tag whose entries all resolve; the others are left out. */
     public Map<class_2960, Collection<T>> method_18242(Map<class_2960, List<class_5145>> tags) {
         Map<class_2960, Collection<T>> built = new HashMap<>();
         class_3497.class_7474<T> getter = new class_3497.class_7474<>() {

@@ -23,7 +23,6 @@ public class class_4587 {
     public void method_22905(float x, float y, float z) { stack.peek().scale(x, y, z); }
     public void method_22907(Quaternionf rotation) { stack.peek().rotate(rotation); }
 
-    /** Where the current matrix puts a point. */
     public Vector3f transform(float x, float y, float z) {
         return stack.peek().transformPosition(new Vector3f(x, y, z));
     }

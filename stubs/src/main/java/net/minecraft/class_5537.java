@@ -2,6 +2,7 @@
 package net.minecraft;
 
 import java.util.List;
+import java.util.function.Consumer;
 
 import org.apache.commons.lang3.math.Fraction;
 
@@ -23,30 +24,24 @@ public class class_5537 extends class_1792 {
     public boolean method_31565(class_1799 stack, class_1735 slot, class_5536 clickType, class_1657 player) {
         class_9276 contents = stack.method_57825(class_9334.field_49650, null);
         if (clickType != class_5536.field_27014 || contents == null) return false;
-        class_9276.class_9277 builder = new class_9276.class_9277(contents);
-        class_1799 slotStack = slot.method_7677();
-        if (slotStack.method_7960()) {
-            class_1799 removed = builder.method_57430();
-            if (removed != null) slot.method_7673(removed);
-        } else {
-            builder.method_57432(slotStack);
-        }
-        stack.method_57379(class_9334.field_49650, builder.method_57434());
-        return true;
+        return click(stack, new class_9276.class_9277(contents), slot.method_7677(), slot::method_7673);
     }
 
     @Override
     public boolean method_31566(class_1799 stack, class_1799 otherStack, class_1735 slot, class_5536 clickType, class_1657 player, class_5630 cursorStackReference) {
         class_9276 contents = stack.method_57825(class_9334.field_49650, null);
         if (clickType != class_5536.field_27014 || contents == null) return false;
-        class_9276.class_9277 builder = new class_9276.class_9277(contents);
-        if (otherStack.method_7960()) {
+        return click(stack, new class_9276.class_9277(contents), otherStack, removed -> cursorStackReference.method_32332(removed));
+    }
+
+    private static boolean click(class_1799 bundle, class_9276.class_9277 builder, class_1799 other, Consumer<class_1799> takenOut) {
+        if (other.method_7960()) {
             class_1799 removed = builder.method_57430();
-            if (removed != null) cursorStackReference.method_32332(removed);
+            if (removed != null) takenOut.accept(removed);
         } else {
-            builder.method_57432(otherStack);
+            builder.method_57432(other);
         }
-        stack.method_57379(class_9334.field_49650, builder.method_57434());
+        bundle.method_57379(class_9334.field_49650, builder.method_57434());
         return true;
     }
 }

@@ -9,7 +9,6 @@ import com.mojang.serialization.Codec;
 import net.fabricmc.fabric.api.tag.FabricTagKey;
 
 public record class_6862<T>(class_5321<? extends class_2378<T>> comp_326, class_2960 comp_327) implements FabricTagKey {
-    /** Every tag key made so far, as the game interns them. */
     public static final Set<class_6862<?>> KEYS = ConcurrentHashMap.newKeySet();
 
     public static <T> class_6862<T> method_40092(class_5321<? extends class_2378<T>> registry, class_2960 id) {

@@ -31,11 +31,7 @@ public interface class_9139<B, V> {
     }
 
     default <O> class_9139<B, O> method_56432(Function<? super V, ? extends O> to, Function<? super O, ? extends V> from) {
-        class_9139<B, V> self = this;
-        return new class_9139<>() {
-            @Override public O decode(B buf) { return to.apply(self.decode(buf)); }
-            @Override public void encode(B buf, O value) { self.encode(buf, from.apply(value)); }
-        };
+        return method_56434(this, from::apply, to::apply);
     }
 
     interface class_9140<B, S, T> {

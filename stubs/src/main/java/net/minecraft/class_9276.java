@@ -55,8 +55,6 @@ public final class class_9276 {
             return stack;
         }
 
-        public Fraction method_57428() { return occupancy; }
-
         public class_9276 method_57434() {
             return new class_9276(List.copyOf(this.stacks), this.occupancy);
         }
