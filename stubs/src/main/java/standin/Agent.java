@@ -34,7 +34,6 @@ import org.spongepowered.asm.mixin.Mixins;
 import org.spongepowered.asm.mixin.transformer.IMixinTransformer;
 
 public class Agent {
-    /** Every class whose mixins failed, with the reason; the host refuses to start while it is not empty. */
     public static final List<String> FAILURES = Collections.synchronizedList(new ArrayList<>());
 
     public static void premain(String args, Instrumentation instrumentation) throws Exception {
@@ -76,7 +75,6 @@ public class Agent {
         });
     }
 
-    /** The fabric.mod.json files on the class path. */
     public static List<JsonObject> modJsons() throws IOException {
         List<JsonObject> result = new ArrayList<>();
         for (URL url : Collections.list(ClassLoader.getSystemClassLoader().getResources("fabric.mod.json"))) {
@@ -87,7 +85,6 @@ public class Agent {
         return result;
     }
 
-    /** The class as it was, with a static initialiser that throws the Mixin message, so using it fails loudly. */
     private static byte[] failing(byte[] bytes, String message) {
         ClassNode node = new ClassNode();
         new ClassReader(bytes).accept(node, 0);

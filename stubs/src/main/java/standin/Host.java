@@ -6,6 +6,7 @@ import java.io.Reader;
 import java.io.UncheckedIOException;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -52,14 +53,13 @@ public final class Host {
     public static MinecraftServer server;
     public static class_310 client;
 
-    /** Starts the game once: entrypoints, client, server, and a player who joins it. */
     public static synchronized void boot() {
         if (server != null) return;
         if (!Agent.FAILURES.isEmpty()) throw new IllegalStateException("Mixins failed: " + Agent.FAILURES);
         try {
             for (Object entrypoint : entrypoints("main")) ((ModInitializer) entrypoint).onInitialize();
             for (Object entrypoint : entrypoints("client")) ((ClientModInitializer) entrypoint).onInitializeClient();
-        } catch (ReflectiveOperationException | java.io.IOException e) {
+        } catch (ReflectiveOperationException | IOException e) {
             throw new IllegalStateException("Cannot start the mod", e);
         }
         client = new class_310();
@@ -76,12 +76,10 @@ public final class Host {
         client.field_1687.method_8649(client.field_1724);
     }
 
-    /** The client connects to the server: its configuration phase, before its player joins. */
     public static void connect() {
         ServerConfigurationConnectionEvents.CONFIGURE.invoker().onSendConfiguration(new class_8610(), server);
     }
 
-    /** Reloads the server's data from the data packs on the class path, as /reload does. */
     public static void reloadServerData() {
         class_3300 data = new class_3304(class_3264.field_14190);
         for (class_2378<?> registry : class_7923.field_41167) loadTags((class_2370<?>) registry, data);
@@ -89,7 +87,6 @@ public final class Host {
         server.advancementLoader.reload(data);
     }
 
-    /** Loads a registry's tags (from tags/<path>, or tags/<namespace>/<path> outside minecraft) and binds them. */
     private static <T> void loadTags(class_2370<T> registry, class_3300 data) {
         var key = registry.method_30517();
         class_2960 id = key.method_29177();
@@ -100,7 +97,6 @@ public final class Host {
         registry.method_40257(tags);
     }
 
-    /** Reloads the client's resources from the assets on the class path, as F3+T does: the vanilla model files, then every registered listener. */
     public static void reloadClientResources() {
         class_3300 assets = new class_3304(class_3264.field_14188);
         client.bakedModelManager.reload(assets);
@@ -108,7 +104,6 @@ public final class Host {
                 .map(listener -> listener.reload(assets, ForkJoinPool.commonPool(), client)).toArray(CompletableFuture[]::new)).join();
     }
 
-    /** Reads each data/<entry ns>/<registry path>/….json into a new registry for the server's world, synced to the client's. */
     private static <T> void loadDynamicRegistry(class_3300 data, DynamicRegistries.Entry<T> entry) {
         class_2960 id = entry.key().method_29177();
         String directory = id.method_12836().equals("minecraft") ? id.method_12832() : id.method_12836() + "/" + id.method_12832();
@@ -125,7 +120,6 @@ public final class Host {
         client.field_1687.registries.put(entry.key(), registry);
     }
 
-    /** Runs the given number of game ticks, server first, then client. */
     public static void tick(int ticks) {
         for (int i = 0; i < ticks; i++) {
             server.method_3748(() -> true);
@@ -133,19 +127,16 @@ public final class Host {
         }
     }
 
-    /** Data generation as Fabric runs it: the output of a mod (by id) into a folder. */
     public static FabricDataOutput dataOutput(String modId, Path folder) {
         return new FabricDataOutput(() -> () -> modId, folder, true);
     }
 
-    /** The game's registries for the providers, built with the keys the data referred to. */
     public static CompletableFuture<class_7225.class_7874> dataLookup(class_5321<?>... referenced) {
         class_7877.class_7878 registries = new class_7877.class_7878(class_7225.class_7874.of(class_7923.field_41167), List.of(referenced));
         registries.method_55299();
         return CompletableFuture.completedFuture(registries.lookup());
     }
 
-    /** Runs a provider, writing its files, and waits for it. */
     public static void runDataProvider(class_2405 provider) {
         provider.method_10319((path, data, hash) -> {
             Files.createDirectories(path.getParent());
@@ -153,8 +144,8 @@ public final class Host {
         }).join();
     }
 
-    private static java.util.List<Object> entrypoints(String kind) throws ReflectiveOperationException, java.io.IOException {
-        java.util.List<Object> result = new java.util.ArrayList<>();
+    private static List<Object> entrypoints(String kind) throws ReflectiveOperationException, IOException {
+        List<Object> result = new ArrayList<>();
         for (JsonObject mod : Agent.modJsons()) {
             JsonObject entrypoints = mod.getAsJsonObject("entrypoints");
             if (entrypoints == null || !entrypoints.has(kind)) continue;

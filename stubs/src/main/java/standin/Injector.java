@@ -15,7 +15,6 @@ import org.objectweb.asm.ClassWriter;
 import org.objectweb.asm.tree.ClassNode;
 
 public class Injector {
-    /** args: the fabric.mod.json, the stand-ins' class folder. An interface may carry type arguments: "a/b/Holder<TT;>". */
     public static void main(String[] args) throws Exception {
         JsonObject mod;
         try (FileReader reader = new FileReader(args[0])) {

@@ -10,18 +10,9 @@ import java.util.Optional;
 import java.util.function.Function;
 
 public interface Codec<A> {
-    PrimitiveCodec<Integer> INT = new PrimitiveCodec<>() {
-        public <T> DataResult<Integer> read(DynamicOps<T> ops, T input) { return ops.getNumberValue(input).map(Number::intValue); }
-        public <T> T write(DynamicOps<T> ops, Integer value) { return ops.createNumeric(value); }
-    };
-    PrimitiveCodec<Float> FLOAT = new PrimitiveCodec<>() {
-        public <T> DataResult<Float> read(DynamicOps<T> ops, T input) { return ops.getNumberValue(input).map(Number::floatValue); }
-        public <T> T write(DynamicOps<T> ops, Float value) { return ops.createNumeric(value); }
-    };
-    PrimitiveCodec<Double> DOUBLE = new PrimitiveCodec<>() {
-        public <T> DataResult<Double> read(DynamicOps<T> ops, T input) { return ops.getNumberValue(input).map(Number::doubleValue); }
-        public <T> T write(DynamicOps<T> ops, Double value) { return ops.createNumeric(value); }
-    };
+    PrimitiveCodec<Integer> INT = number(Number::intValue);
+    PrimitiveCodec<Float> FLOAT = number(Number::floatValue);
+    PrimitiveCodec<Double> DOUBLE = number(Number::doubleValue);
     PrimitiveCodec<Boolean> BOOL = new PrimitiveCodec<>() {
         public <T> DataResult<Boolean> read(DynamicOps<T> ops, T input) { return ops.getBooleanValue(input); }
         public <T> T write(DynamicOps<T> ops, Boolean value) { return ops.createBoolean(value); }
@@ -30,6 +21,13 @@ public interface Codec<A> {
         public <T> DataResult<String> read(DynamicOps<T> ops, T input) { return ops.getStringValue(input); }
         public <T> T write(DynamicOps<T> ops, String value) { return ops.createString(value); }
     };
+
+    private static <N extends Number> PrimitiveCodec<N> number(Function<Number, N> convert) {
+        return new PrimitiveCodec<>() {
+            public <T> DataResult<N> read(DynamicOps<T> ops, T input) { return ops.getNumberValue(input).map(convert); }
+            public <T> T write(DynamicOps<T> ops, N value) { return ops.createNumeric(value); }
+        };
+    }
 
     <T> DataResult<Pair<A, T>> decode(DynamicOps<T> ops, T input);
     <T> DataResult<T> encode(A input, DynamicOps<T> ops, T prefix);

@@ -1,4 +1,4 @@
-// Stand-in for DataFixerUpper's DataResult: a value, or an error message with an optional partial value.
+// Stand-in for DataFixerUpper's DataResult: a value, or an error message.
 package com.mojang.serialization;
 
 import java.util.Optional;
@@ -7,15 +7,11 @@ import java.util.function.Supplier;
 
 public sealed interface DataResult<R> {
     static <R> DataResult<R> success(R result) { return new Success<>(result); }
-    static <R> DataResult<R> error(Supplier<String> message) { return new Error<>(message, Optional.empty()); }
-    static <R> DataResult<R> error(Supplier<String> message, R partialResult) {
-        return new Error<>(message, Optional.of(partialResult));
-    }
+    static <R> DataResult<R> error(Supplier<String> message) { return new Error<>(message); }
 
     Optional<R> result();
     Optional<Error<R>> error();
     R getOrThrow();
-    // On an error, the chain stops there and the partial value is dropped.
     <T> DataResult<T> flatMap(Function<? super R, ? extends DataResult<T>> function);
 
     default <T> DataResult<T> map(Function<? super R, ? extends T> function) {
@@ -32,19 +28,11 @@ public sealed interface DataResult<R> {
         public R getOrThrow() { return value; }
     }
 
-    record Error<R>(Supplier<String> messageSupplier, Optional<R> partialValue) implements DataResult<R> {
+    record Error<R>(Supplier<String> messageSupplier) implements DataResult<R> {
         public String message() { return messageSupplier.get(); }
         public Optional<R> result() { return Optional.empty(); }
         public Optional<Error<R>> error() { return Optional.of(this); }
-
-        public <T> DataResult<T> map(Function<? super R, ? extends T> function) {
-            return new Error<>(messageSupplier, partialValue.<T>map(function));
-        }
-
-        public <T> DataResult<T> flatMap(Function<? super R, ? extends DataResult<T>> function) {
-            return new Error<>(messageSupplier, Optional.empty());
-        }
-
+        public <T> DataResult<T> flatMap(Function<? super R, ? extends DataResult<T>> function) { return new Error<>(messageSupplier); }
         public R getOrThrow() { throw new IllegalStateException(message()); }
     }
 }

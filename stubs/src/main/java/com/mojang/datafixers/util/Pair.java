@@ -3,20 +3,10 @@ package com.mojang.datafixers.util;
 
 import java.util.function.Function;
 
-public class Pair<F, S> {
-    private final F first;
-    private final S second;
-
-    private Pair(F first, S second) {
-        this.first = first;
-        this.second = second;
-    }
-
+public record Pair<F, S>(F getFirst, S getSecond) {
     public static <F, S> Pair<F, S> of(F first, S second) { return new Pair<>(first, second); }
-    public F getFirst() { return first; }
-    public S getSecond() { return second; }
 
     public <F2> Pair<F2, S> mapFirst(Function<? super F, ? extends F2> function) {
-        return new Pair<>(function.apply(first), second);
+        return new Pair<>(function.apply(getFirst), getSecond);
     }
 }

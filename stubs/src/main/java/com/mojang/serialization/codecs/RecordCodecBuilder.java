@@ -16,7 +16,6 @@ import java.util.Map;
 import java.util.function.BiFunction;
 import java.util.function.Function;
 
-// Decodes an F from the entries of an object; encodes the fields of a whole record O into one.
 public abstract class RecordCodecBuilder<O, F> implements App<RecordCodecBuilder.Mu<O>, F> {
     public static final class Mu<O> implements K1 {}
 

@@ -12,7 +12,6 @@ import java.util.List;
 import java.util.Map;
 
 public record UnboundedMapCodec<K, V>(Codec<K> keyCodec, Codec<V> elementCodec) implements Codec<Map<K, V>> {
-    // If any entry fails, the result is an error whose partial value holds the good entries.
     public <T> DataResult<Pair<Map<K, V>, T>> decode(DynamicOps<T> ops, T input) {
         return ops.getMapValues(input).flatMap(entries -> {
             Map<K, V> map = new LinkedHashMap<>();
@@ -24,8 +23,7 @@ public record UnboundedMapCodec<K, V>(Codec<K> keyCodec, Codec<V> elementCodec) 
                 value.error().ifPresent(e -> errors.add(e.message()));
                 if (key.isSuccess() && value.isSuccess()) map.put(key.getOrThrow(), value.getOrThrow());
             });
-            Pair<Map<K, V>, T> result = Pair.of(map, ops.empty());
-            return errors.isEmpty() ? DataResult.success(result) : DataResult.error(() -> String.join("; ", errors), result);
+            return errors.isEmpty() ? DataResult.success(Pair.of(map, ops.empty())) : DataResult.error(() -> String.join("; ", errors));
         });
     }
 

@@ -27,7 +27,6 @@ public final class PayloadTypeRegistry<B extends ByteBuf> {
         if (codecs.putIfAbsent(id, codec) != null) throw new IllegalArgumentException("Packet type " + id + " is already registered");
     }
 
-    /** Encodes the payload with its registered codec and decodes it again, as the wire would. */
     @SuppressWarnings("unchecked")
     public <T extends class_8710> T transfer(T payload, B buf) {
         class_9139<? super B, T> codec = (class_9139<? super B, T>) codecs.get(payload.method_56479());

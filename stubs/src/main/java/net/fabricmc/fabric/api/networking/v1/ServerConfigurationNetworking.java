@@ -26,10 +26,10 @@ public final class ServerConfigurationNetworking {
 
     public static <T extends class_8710> void receive(class_8610 handler, T payload) {
         ConfigurationPacketHandler<T> receiver = (ConfigurationPacketHandler<T>) RECEIVERS.get(payload.method_56479());
-        if (receiver != null) receiver.receive(payload, new Context() { });
+        if (receiver != null) receiver.receive(payload, new Context());
     }
 
     public interface ConfigurationPacketHandler<T extends class_8710> { void receive(T payload, Context context); }
 
-    public interface Context { }
+    public record Context() { }
 }

@@ -21,26 +21,16 @@ public final class ServerPlayNetworking {
         ClientPlayNetworking.receive(player, PayloadTypeRegistry.playS2C().transfer(payload, new class_9129()));
     }
 
-    /** Hands a payload that the client sent for this server player to its receiver. */
     @SuppressWarnings("unchecked")
     public static <T extends class_8710> void receive(class_3222 player, T payload) {
         PlayPayloadHandler<T> handler = (PlayPayloadHandler<T>) RECEIVERS.get(payload.method_56479());
         if (handler == null) return;
-        MinecraftServer server = player.field_13995;
-        server.execute(() -> handler.receive(payload, new Context() {
-            @Override public MinecraftServer server() { return server; }
-            @Override public class_3222 player() { return player; }
-            @Override public PacketSender responseSender() { return reply -> send(player, reply); }
-        }));
+        player.field_13995.execute(() -> handler.receive(payload, new Context(player.field_13995, player)));
     }
 
     public interface PlayPayloadHandler<T extends class_8710> {
         void receive(T payload, Context context);
     }
 
-    public interface Context {
-        MinecraftServer server();
-        class_3222 player();
-        PacketSender responseSender();
-    }
+    public record Context(MinecraftServer server, class_3222 player) { }
 }

@@ -23,10 +23,10 @@ public final class ClientConfigurationNetworking {
 
     public static <T extends class_8710> void receive(class_8610 connection, T payload) {
         ConfigurationPayloadHandler<T> handler = (ConfigurationPayloadHandler<T>) RECEIVERS.get(payload.method_56479());
-        if (handler != null) handler.receive(payload, () -> reply -> ServerConfigurationNetworking.receive(connection, PayloadTypeRegistry.configurationC2S().transfer(reply, new class_2540())));
+        if (handler != null) handler.receive(payload, new Context(reply -> ServerConfigurationNetworking.receive(connection, PayloadTypeRegistry.configurationC2S().transfer(reply, new class_2540()))));
     }
 
     public interface ConfigurationPayloadHandler<T extends class_8710> { void receive(T payload, Context context); }
 
-    public interface Context { PacketSender responseSender(); }
+    public record Context(PacketSender responseSender) { }
 }

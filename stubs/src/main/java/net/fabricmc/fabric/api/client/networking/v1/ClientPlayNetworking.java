@@ -4,7 +4,6 @@ package net.fabricmc.fabric.api.client.networking.v1;
 import java.util.HashMap;
 import java.util.Map;
 
-import net.fabricmc.fabric.api.networking.v1.PacketSender;
 import net.fabricmc.fabric.api.networking.v1.PayloadTypeRegistry;
 import net.fabricmc.fabric.api.networking.v1.ServerPlayNetworking;
 import net.minecraft.class_310;
@@ -20,32 +19,22 @@ public final class ClientPlayNetworking {
         return RECEIVERS.putIfAbsent(id, handler) == null;
     }
 
-    /** Sends to the server player that this client plays as. */
     public static void send(class_8710 payload) {
         class_3222 player = class_310.method_1551().field_1724.connection;
         ServerPlayNetworking.receive(player, PayloadTypeRegistry.playC2S().transfer(payload, new class_9129()));
     }
 
-    /** Hands a payload that the server sent to this server player to the client that plays as it. */
     @SuppressWarnings("unchecked")
     public static <T extends class_8710> void receive(class_3222 to, T payload) {
         class_310 client = class_310.method_1551();
         PlayPayloadHandler<T> handler = (PlayPayloadHandler<T>) RECEIVERS.get(payload.method_56479());
-        if (handler == null || client == null || client.field_1724 == null || client.field_1724.connection != to) return;
-        client.execute(() -> handler.receive(payload, new Context() {
-            @Override public class_310 client() { return client; }
-            @Override public class_746 player() { return client.field_1724; }
-            @Override public PacketSender responseSender() { return ClientPlayNetworking::send; }
-        }));
+        if (handler == null || client.field_1724 == null || client.field_1724.connection != to) return;
+        client.execute(() -> handler.receive(payload, new Context(client, client.field_1724)));
     }
 
     public interface PlayPayloadHandler<T extends class_8710> {
         void receive(T payload, Context context);
     }
 
-    public interface Context {
-        class_310 client();
-        class_746 player();
-        PacketSender responseSender();
-    }
+    public record Context(class_310 client, class_746 player) { }
 }
