@@ -38,12 +38,11 @@ public class Agent {
 
     public static void premain(String args, Instrumentation instrumentation) throws Exception {
         MixinBootstrap.init();
-        List<String> packages = new ArrayList<>();
-        packages.add("net/minecraft/");
+        List<String> packages = new ArrayList<>(List.of("net/minecraft/"));
         for (JsonObject mod : modJsons()) {
             if (!mod.has("mixins")) continue;
             for (JsonElement entry : mod.getAsJsonArray("mixins")) {
-                String config = entry.isJsonObject() ? entry.getAsJsonObject().get("config").getAsString() : entry.getAsString();
+                String config = entry.getAsString();
                 Mixins.addConfiguration(config);
                 try (InputStreamReader reader = new InputStreamReader(ClassLoader.getSystemResourceAsStream(config), StandardCharsets.UTF_8)) {
                     packages.add(JsonParser.parseReader(reader).getAsJsonObject().get("package").getAsString().replace('.', '/') + "/");

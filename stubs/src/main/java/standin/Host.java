@@ -89,9 +89,7 @@ public final class Host {
 
     private static <T> void loadTags(class_2370<T> registry, class_3300 data) {
         var key = registry.method_30517();
-        class_2960 id = key.method_29177();
-        class_3503<class_6880<T>> loader = new class_3503<>(entry -> registry.method_40264(class_5321.method_29179(key, entry)),
-                "tags/" + (id.method_12836().equals("minecraft") ? "" : id.method_12836() + "/") + id.method_12832());
+        class_3503<class_6880<T>> loader = new class_3503<>(entry -> registry.method_40264(class_5321.method_29179(key, entry)), "tags/" + directory(key.method_29177()));
         Map<class_6862<T>, List<class_6880<T>>> tags = new HashMap<>();
         loader.method_18242(loader.method_33174(data)).forEach((tag, entries) -> tags.put(class_6862.method_40092(key, tag), List.copyOf(entries)));
         registry.method_40257(tags);
@@ -105,8 +103,7 @@ public final class Host {
     }
 
     private static <T> void loadDynamicRegistry(class_3300 data, DynamicRegistries.Entry<T> entry) {
-        class_2960 id = entry.key().method_29177();
-        String directory = id.method_12836().equals("minecraft") ? id.method_12832() : id.method_12836() + "/" + id.method_12832();
+        String directory = directory(entry.key().method_29177());
         class_2370<T> registry = new class_2370<>(entry.key());
         data.method_14488(directory, file -> file.method_12832().endsWith(".json")).forEach((file, resource) -> {
             try (Reader reader = resource.method_43039()) {
@@ -118,6 +115,10 @@ public final class Host {
         });
         server.world.registries.put(entry.key(), registry);
         client.field_1687.registries.put(entry.key(), registry);
+    }
+
+    private static String directory(class_2960 registry) {
+        return registry.method_12836().equals("minecraft") ? registry.method_12832() : registry.method_12836() + "/" + registry.method_12832();
     }
 
     public static void tick(int ticks) {
@@ -150,8 +151,7 @@ public final class Host {
             JsonObject entrypoints = mod.getAsJsonObject("entrypoints");
             if (entrypoints == null || !entrypoints.has(kind)) continue;
             for (JsonElement entry : entrypoints.getAsJsonArray(kind)) {
-                String name = entry.isJsonObject() ? entry.getAsJsonObject().get("value").getAsString() : entry.getAsString();
-                result.add(Class.forName(name).getConstructor().newInstance());
+                result.add(Class.forName(entry.getAsString()).getConstructor().newInstance());
             }
         }
         return result;

@@ -12,8 +12,7 @@ import org.objectweb.asm.tree.ClassNode;
 import org.spongepowered.asm.launch.platform.container.ContainerHandleVirtual;
 import org.spongepowered.asm.launch.platform.container.IContainerHandle;
 import org.spongepowered.asm.logging.ILogger;
-import org.spongepowered.asm.logging.Level;
-import org.spongepowered.asm.logging.LoggerAdapterAbstract;
+import org.spongepowered.asm.logging.LoggerAdapterConsole;
 import org.spongepowered.asm.mixin.transformer.IMixinTransformerFactory;
 import org.spongepowered.asm.service.IClassBytecodeProvider;
 import org.spongepowered.asm.service.IClassProvider;
@@ -35,7 +34,7 @@ public class MixinService extends MixinServiceAbstract implements IClassProvider
     @Override public IMixinAuditTrail getAuditTrail() { return null; }
     @Override public Collection<String> getPlatformAgents() { return List.of(); }
     @Override public IContainerHandle getPrimaryContainer() { return new ContainerHandleVirtual(getName()); }
-    @Override public InputStream getResourceAsStream(String name) { return loader().getResourceAsStream(name); }
+    @Override public InputStream getResourceAsStream(String name) { return ClassLoader.getSystemResourceAsStream(name); }
 
     @Override
     public void offer(IMixinInternal internal) {
@@ -43,26 +42,11 @@ public class MixinService extends MixinServiceAbstract implements IClassProvider
         super.offer(internal);
     }
 
-    @Override
-    protected ILogger createLogger(String name) {
-        return new LoggerAdapterAbstract(name) {
-            @Override public String getType() { return "stderr"; }
-            @Override public void catching(Level level, Throwable t) { log(level, t.toString(), t); }
-            @Override public void log(Level level, String message, Object... params) {
-                if (level.ordinal() <= Level.WARN.ordinal()) System.err.println("[mixin " + level + "] " + org.slf4j.helpers.MessageFormatter.arrayFormat(message, params).getMessage());
-            }
-            @Override public void log(Level level, String message, Throwable t) {
-                if (level.ordinal() <= Level.WARN.ordinal()) { System.err.println("[mixin " + level + "] " + message); t.printStackTrace(); }
-            }
-            @Override public <T extends Throwable> T throwing(T t) { return t; }
-        };
-    }
-
-    private static ClassLoader loader() { return MixinService.class.getClassLoader(); }
+    @Override protected ILogger createLogger(String name) { return new LoggerAdapterConsole(name); }
 
     @Override public URL[] getClassPath() { return new URL[0]; }
-    @Override public Class<?> findClass(String name) throws ClassNotFoundException { return Class.forName(name, true, loader()); }
-    @Override public Class<?> findClass(String name, boolean init) throws ClassNotFoundException { return Class.forName(name, init, loader()); }
+    @Override public Class<?> findClass(String name) throws ClassNotFoundException { return findClass(name, true); }
+    @Override public Class<?> findClass(String name, boolean init) throws ClassNotFoundException { return Class.forName(name, init, ClassLoader.getSystemClassLoader()); }
     @Override public Class<?> findAgentClass(String name, boolean init) throws ClassNotFoundException { return findClass(name, init); }
 
     @Override public ClassNode getClassNode(String name) throws ClassNotFoundException, IOException { return getClassNode(name, true, 0); }
@@ -70,8 +54,7 @@ public class MixinService extends MixinServiceAbstract implements IClassProvider
 
     @Override
     public ClassNode getClassNode(String name, boolean runTransformers, int flags) throws ClassNotFoundException, IOException {
-        String path = name.replace('.', '/') + ".class";
-        try (InputStream in = ClassLoader.getSystemResourceAsStream(path)) {
+        try (InputStream in = getResourceAsStream(name.replace('.', '/') + ".class")) {
             if (in == null) throw new ClassNotFoundException(name);
             ClassNode node = new ClassNode();
             new ClassReader(in.readAllBytes()).accept(node, flags);

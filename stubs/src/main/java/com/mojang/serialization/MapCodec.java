@@ -10,13 +10,11 @@ import java.util.function.Function;
 
 public abstract class MapCodec<A> {
     public abstract <T> DataResult<A> decode(DynamicOps<T> ops, Map<String, T> input);
-    // Adds the entries for input to out and returns out.
     public abstract <T> DataResult<Map<String, T>> encode(A input, DynamicOps<T> ops, Map<String, T> out);
 
     public final <O> RecordCodecBuilder<O, A> forGetter(Function<O, A> getter) { return RecordCodecBuilder.of(getter, this); }
     public final Codec<A> codec() { return RecordCodecBuilder.create(i -> i.group(forGetter(a -> a)).apply(i, a -> a)); }
 
-    // One named entry; with a default it may be absent, and is left out when encoding the default.
     static <A> MapCodec<A> field(String name, Codec<A> codec, Optional<A> defaultValue) {
         return new MapCodec<>() {
             public <T> DataResult<A> decode(DynamicOps<T> ops, Map<String, T> input) {
