@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's reloadable resource manager: the packs are the class path's folders that hold assets/ or data/, in class path order.
+// Stand-in for Minecraft's reloadable resource manager: the class path's assets/ or data/ folders, in class path order.
 package net.minecraft;
 
 import java.io.IOException;
@@ -32,7 +32,7 @@ public class class_3304 implements class_3300 {
     @Override
     public Map<class_2960, class_3298> method_14488(String startingPath, Predicate<class_2960> allowedPathPredicate) {
         Map<class_2960, class_3298> result = new TreeMap<>();
-        method_41265(startingPath, allowedPathPredicate).forEach((id, resources) -> result.put(id, resources.get(resources.size() - 1)));
+        method_41265(startingPath, allowedPathPredicate).forEach((id, resources) -> result.put(id, resources.getLast()));
         return result;
     }
 

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's CraftingRecipeJsonBuilder: builds a recipe and the advancement that unlocks it, and exports both.
+// Stand-in for Minecraft's CraftingRecipeJsonBuilder: exports a recipe with the advancement that unlocks it.
 package net.minecraft;
 
 public interface class_5797 {

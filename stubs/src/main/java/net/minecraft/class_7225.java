@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's RegistryWrapper: a registry's entries; WrapperLookup finds one by registry key; Impl is a registry's lookup (its entries' owner), Delegating forwards to another one.
+// Stand-in for Minecraft's RegistryWrapper: a registry's entries; its WrapperLookup (by registry key), Impl and Impl.Delegating.
 package net.minecraft;
 
 import java.util.Optional;

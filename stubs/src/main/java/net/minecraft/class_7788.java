@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's BlockLootTableGenerator: collects a loot table builder per block, under the block's loot table key.
+// Stand-in for Minecraft's BlockLootTableGenerator: a loot table builder per block, under its loot table key.
 package net.minecraft;
 
 import java.util.HashMap;

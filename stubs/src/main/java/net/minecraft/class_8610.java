@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ServerConfigurationNetworkHandler: the server's side of a client's connection while it is configured.
+// Stand-in for Minecraft's ServerConfigurationNetworkHandler: the server's side of a connection being configured.
 package net.minecraft;
 
 public class class_8610 {

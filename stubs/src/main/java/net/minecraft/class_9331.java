@@ -34,9 +34,8 @@ public interface class_9331<T> {
             Codec<T> codec = this.codec;
             class_9139<? super class_9129, T> packetCodec = this.packetCodec;
             return new class_9331<>() {
-                @Override public Codec<T> method_57875() { return codec; }
-                @Override public class_9139<? super class_9129, T> method_56430() { return packetCodec; }
-                @Override public String toString() { return String.valueOf(class_7923.field_49658.method_10221(this)); }
+                public Codec<T> method_57875() { return codec; }
+                public class_9139<? super class_9129, T> method_56430() { return packetCodec; }
             };
         }
     }
