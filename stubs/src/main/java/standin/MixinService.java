@@ -12,6 +12,7 @@ import org.objectweb.asm.tree.ClassNode;
 import org.spongepowered.asm.launch.platform.container.ContainerHandleVirtual;
 import org.spongepowered.asm.launch.platform.container.IContainerHandle;
 import org.spongepowered.asm.logging.ILogger;
+import org.spongepowered.asm.logging.Level;
 import org.spongepowered.asm.logging.LoggerAdapterConsole;
 import org.spongepowered.asm.mixin.transformer.IMixinTransformerFactory;
 import org.spongepowered.asm.service.IClassBytecodeProvider;
@@ -42,7 +43,14 @@ public class MixinService extends MixinServiceAbstract implements IClassProvider
         super.offer(internal);
     }
 
-    @Override protected ILogger createLogger(String name) { return new LoggerAdapterConsole(name); }
+    @Override
+    protected ILogger createLogger(String name) {
+        // The console logger prints INFO to stdout, which Surefire's fork channel uses.
+        return new LoggerAdapterConsole(name) {
+            @Override public void log(Level level, String message, Object... params) { if (level != Level.INFO) super.log(level, message, params); }
+            @Override public void log(Level level, String message, Throwable t) { if (level != Level.INFO) super.log(level, message, t); }
+        };
+    }
 
     @Override public URL[] getClassPath() { return new URL[0]; }
     @Override public Class<?> findClass(String name) throws ClassNotFoundException { return findClass(name, true); }

@@ -39,15 +39,10 @@ public interface Codec<A> {
 
     static <A> Codec<A> recursive(String name, Function<Codec<A>, Codec<A>> wrapped) {
         return new Codec<>() {
-            private Codec<A> inner;
+            private final Codec<A> inner = wrapped.apply(this);
 
-            private Codec<A> inner() {
-                if (inner == null) inner = wrapped.apply(this);
-                return inner;
-            }
-
-            public <T> DataResult<Pair<A, T>> decode(DynamicOps<T> ops, T input) { return inner().decode(ops, input); }
-            public <T> DataResult<T> encode(A input, DynamicOps<T> ops, T prefix) { return inner().encode(input, ops, prefix); }
+            public <T> DataResult<Pair<A, T>> decode(DynamicOps<T> ops, T input) { return inner.decode(ops, input); }
+            public <T> DataResult<T> encode(A input, DynamicOps<T> ops, T prefix) { return inner.encode(input, ops, prefix); }
         };
     }
 
@@ -63,25 +58,24 @@ public interface Codec<A> {
         return new Codec<>() {
             public <T> DataResult<Pair<List<A>, T>> decode(DynamicOps<T> ops, T input) {
                 return ops.getStream(input).flatMap(elements -> {
-                    DataResult<List<A>> list = DataResult.success(new ArrayList<>());
+                    List<A> list = new ArrayList<>();
                     for (T element : elements.toList()) {
-                        list = list.flatMap(l -> Codec.this.parse(ops, element).map(a -> add(l, a)));
+                        DataResult<A> a = Codec.this.parse(ops, element);
+                        if (a.isError()) return DataResult.error(a.error().get()::message);
+                        list.add(a.getOrThrow());
                     }
-                    return list.map(l -> Pair.of(l, ops.empty()));
+                    return DataResult.success(Pair.of(list, ops.empty()));
                 });
             }
 
             public <T> DataResult<T> encode(List<A> input, DynamicOps<T> ops, T prefix) {
-                DataResult<List<T>> list = DataResult.success(new ArrayList<>());
+                List<T> list = new ArrayList<>();
                 for (A a : input) {
-                    list = list.flatMap(l -> Codec.this.encode(a, ops, ops.empty()).map(t -> add(l, t)));
+                    DataResult<T> element = Codec.this.encode(a, ops, ops.empty());
+                    if (element.isError()) return element;
+                    list.add(element.getOrThrow());
                 }
-                return list.map(l -> ops.createList(l.stream()));
-            }
-
-            private static <E> List<E> add(List<E> list, E element) {
-                list.add(element);
-                return list;
+                return DataResult.success(ops.createList(list.stream()));
             }
         };
     }

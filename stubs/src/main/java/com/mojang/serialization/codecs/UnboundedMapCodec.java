@@ -28,14 +28,14 @@ public record UnboundedMapCodec<K, V>(Codec<K> keyCodec, Codec<V> elementCodec) 
     }
 
     public <T> DataResult<T> encode(Map<K, V> input, DynamicOps<T> ops, T prefix) {
-        DataResult<List<Pair<T, T>>> entries = DataResult.success(new ArrayList<>());
+        List<Pair<T, T>> entries = new ArrayList<>();
         for (Map.Entry<K, V> entry : input.entrySet()) {
-            entries = entries.flatMap(list -> keyCodec.encode(entry.getKey(), ops, ops.empty())
-                    .flatMap(key -> elementCodec.encode(entry.getValue(), ops, ops.empty()).map(value -> {
-                        list.add(Pair.of(key, value));
-                        return list;
-                    })));
+            DataResult<T> key = keyCodec.encode(entry.getKey(), ops, ops.empty());
+            DataResult<T> value = elementCodec.encode(entry.getValue(), ops, ops.empty());
+            if (key.isError()) return key;
+            if (value.isError()) return value;
+            entries.add(Pair.of(key.getOrThrow(), value.getOrThrow()));
         }
-        return entries.map(list -> ops.createMap(list.stream()));
+        return DataResult.success(ops.createMap(entries.stream()));
     }
 }
