@@ -2,7 +2,7 @@
 package standin;
 
 import java.io.IOException;
-import java.io.InputStreamReader;
+import java.io.InputStream;
 import java.lang.instrument.ClassFileTransformer;
 import java.lang.instrument.Instrumentation;
 import java.lang.reflect.Method;
@@ -44,9 +44,7 @@ public class Agent {
             for (JsonElement entry : mod.getAsJsonArray("mixins")) {
                 String config = entry.getAsString();
                 Mixins.addConfiguration(config);
-                try (InputStreamReader reader = new InputStreamReader(ClassLoader.getSystemResourceAsStream(config), StandardCharsets.UTF_8)) {
-                    packages.add(JsonParser.parseReader(reader).getAsJsonObject().get("package").getAsString().replace('.', '/') + "/");
-                }
+                packages.add(json(ClassLoader.getSystemResourceAsStream(config)).get("package").getAsString().replace('.', '/') + "/");
             }
         }
         MixinEnvironment.getDefaultEnvironment().setSide(MixinEnvironment.Side.CLIENT);
@@ -76,12 +74,14 @@ public class Agent {
 
     public static List<JsonObject> modJsons() throws IOException {
         List<JsonObject> result = new ArrayList<>();
-        for (URL url : Collections.list(ClassLoader.getSystemClassLoader().getResources("fabric.mod.json"))) {
-            try (InputStreamReader reader = new InputStreamReader(url.openStream(), StandardCharsets.UTF_8)) {
-                result.add(JsonParser.parseReader(reader).getAsJsonObject());
-            }
-        }
+        for (URL url : Collections.list(ClassLoader.getSystemClassLoader().getResources("fabric.mod.json"))) result.add(json(url.openStream()));
         return result;
+    }
+
+    private static JsonObject json(InputStream in) throws IOException {
+        try (in) {
+            return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
+        }
     }
 
     private static byte[] failing(byte[] bytes, String message) {

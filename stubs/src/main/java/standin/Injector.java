@@ -1,7 +1,6 @@
 // Stand-in build step: Loom's interface injection, adding the interfaces fabric.mod.json declares to the compiled stand-ins.
 package standin;
 
-import java.io.FileReader;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.Map;
@@ -16,11 +15,7 @@ import org.objectweb.asm.tree.ClassNode;
 
 public class Injector {
     public static void main(String[] args) throws Exception {
-        JsonObject mod;
-        try (FileReader reader = new FileReader(args[0])) {
-            mod = JsonParser.parseReader(reader).getAsJsonObject();
-        }
-        JsonObject custom = mod.getAsJsonObject("custom");
+        JsonObject custom = JsonParser.parseString(Files.readString(Path.of(args[0]))).getAsJsonObject().getAsJsonObject("custom");
         if (custom == null || !custom.has("loom:injected_interfaces")) return;
         for (Map.Entry<String, JsonElement> target : custom.getAsJsonObject("loom:injected_interfaces").entrySet()) {
             Path file = Path.of(args[1], target.getKey() + ".class");

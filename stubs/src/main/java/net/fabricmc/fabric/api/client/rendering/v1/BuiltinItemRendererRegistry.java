@@ -7,7 +7,6 @@ import net.minecraft.class_4597;
 import net.minecraft.class_811;
 
 public interface BuiltinItemRendererRegistry {
-    @FunctionalInterface
     interface DynamicItemRenderer {
         void render(class_1799 stack, class_811 mode, class_4587 matrices, class_4597 vertexConsumers, int light, int overlay);
     }
