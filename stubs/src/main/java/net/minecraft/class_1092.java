@@ -5,7 +5,6 @@ import java.io.BufferedReader;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.Objects;
-import java.util.TreeMap;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -13,7 +12,7 @@ import com.mojang.datafixers.util.Pair;
 
 public class class_1092 {
     public final Map<class_1091, class_1087> models = new HashMap<>();
-    public final Map<class_2960, JsonObject> unbakedModels = new TreeMap<>();
+    public final Map<class_2960, JsonObject> unbakedModels = new HashMap<>();
     private final class_1087 missing = () -> new class_809(Map.of());
 
     public class_1087 method_4742(class_1091 id) {

@@ -17,7 +17,6 @@ public abstract class class_1297 {
     public class_1299<?> method_5864() { return type; }
     public class_1937 method_37908() { return world; }
     public class_1937 method_5770() { return world; }
-    public boolean method_5805() { return true; }
     public boolean method_5715() { return sneaking; }
     public void method_5660(boolean sneaking) { this.sneaking = sneaking; }
     public double method_23317() { return x; }
@@ -42,7 +41,7 @@ public abstract class class_1297 {
             class_243 at = new class_243(x + dx * d, y + method_5751() + dy * d, z + dz * d);
             class_2338 pos = new class_2338((int) Math.floor(at.field_1352), (int) Math.floor(at.field_1351), (int) Math.floor(at.field_1350));
             for (class_2350 direction : class_2350.values()) if (pos.method_10093(direction).equals(last)) side = direction;
-            if (!world.method_8320(pos).method_27852(class_2246.field_10124) || d == maxDistance) return new class_3965(at, side, pos, false);
+            if (!world.method_22347(pos) || d == maxDistance) return new class_3965(at, side, pos, false);
             last = pos;
         }
     }

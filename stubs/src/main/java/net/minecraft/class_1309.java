@@ -25,7 +25,7 @@ public abstract class class_1309 extends class_1297 {
     public boolean method_6115() { return usingItem; }
     public void method_6021() { usingItem = false; }
     public void method_6033(float health) { this.health = health; }
-    @Override public boolean method_5805() { return health > 0; }
+    public boolean method_5805() { return health > 0; }
     public double method_45325(class_6880<class_1320> attribute) { return attribute.comp_349().method_6169(); }
 
     public void method_6019(class_1268 hand) {

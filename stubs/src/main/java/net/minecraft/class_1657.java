@@ -17,11 +17,13 @@ public abstract class class_1657 extends class_1309 {
     @Override public float method_5751() { return 1.62f; }
 
     public boolean method_56093(class_2338 pos, double additionalRange) {
-        double range = method_45325(class_5134.field_47758) + additionalRange, eyeY = method_23318() + method_5751();
-        double dx = Math.max(0, Math.max(pos.method_10263() - method_23317(), method_23317() - pos.method_10263() - 1));
-        double dy = Math.max(0, Math.max(pos.method_10264() - eyeY, eyeY - pos.method_10264() - 1));
-        double dz = Math.max(0, Math.max(pos.method_10260() - method_23321(), method_23321() - pos.method_10260() - 1));
+        double range = method_45325(class_5134.field_47758) + additionalRange;
+        double dx = gap(pos.method_10263(), method_23317()), dy = gap(pos.method_10264(), method_23318() + method_5751()), dz = gap(pos.method_10260(), method_23321());
         return dx * dx + dy * dy + dz * dz < range * range;
+    }
+
+    private static double gap(int block, double at) {
+        return Math.max(0, Math.max(block - at, at - block - 1));
     }
 
     public boolean method_21823() {

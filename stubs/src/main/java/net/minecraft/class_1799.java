@@ -28,7 +28,7 @@ public final class class_1799 implements class_9322 {
     }
 
     public class_1792 method_7909() { return method_7960() ? class_1802.field_8162 : item; }
-    public boolean method_7960() { return this == field_8037 || item == class_1802.field_8162 || count <= 0; }
+    public boolean method_7960() { return item == class_1802.field_8162 || count <= 0; }
     public int method_7947() { return method_7960() ? 0 : count; }
     public void method_7939(int count) { this.count = count; }
     public int method_7914() { return item.method_7882(); }

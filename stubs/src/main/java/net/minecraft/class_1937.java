@@ -6,7 +6,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-public abstract class class_1937 implements class_1936 {
+public abstract class class_1937 implements class_4538 {
     public final boolean field_9236;
     protected final Map<class_2338, class_2680> blocks = new HashMap<>();
     protected final List<class_1297> entities = new ArrayList<>();

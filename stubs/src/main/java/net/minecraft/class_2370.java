@@ -33,7 +33,6 @@ public class class_2370<T> implements class_2385<T> {
         return entry;
     }
 
-    /** Binds each tag to its entries, replacing the tags bound before. */
     public void method_40257(Map<class_6862<T>, List<class_6880<T>>> tags) {
         this.tags = tags;
         byId.values().forEach(entry -> entry.tags.clear());

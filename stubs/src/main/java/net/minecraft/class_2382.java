@@ -4,11 +4,10 @@ package net.minecraft;
 import java.util.List;
 
 import com.mojang.serialization.Codec;
-import com.mojang.serialization.DataResult;
 
 public class class_2382 {
     public static final Codec<class_2382> field_25123 = Codec.INT.listOf().comapFlatMap(
-            xyz -> xyz.size() == 3 ? DataResult.success(new class_2382(xyz.get(0), xyz.get(1), xyz.get(2))) : DataResult.error(() -> "Not 3 numbers: " + xyz),
+            list -> class_156.method_33141(list, 3).map(l -> new class_2382(l.get(0), l.get(1), l.get(2))),
             v -> List.of(v.x, v.y, v.z));
     private final int x, y, z;
 

@@ -34,7 +34,6 @@ public interface class_2405 {
         return method_10320(writer, codec.encode(value, JsonOps.INSTANCE, JsonOps.INSTANCE.empty()).getOrThrow(), path);
     }
 
-    /** Puts "type" first, then "parent", then the other keys in order. */
     private static JsonElement sorted(JsonElement json) {
         if (json instanceof JsonArray array) array.forEach(class_2405::sorted);
         if (json instanceof JsonObject object) object.keySet().stream().sorted(Comparator.comparing(key -> key.equals("type") ? "0" : key.equals("parent") ? "1" : "2" + key))

@@ -2,7 +2,6 @@
 package net.minecraft;
 
 public class class_2591<T extends class_2586> {
-    @FunctionalInterface
     public interface class_5559<T extends class_2586> {
         T create(class_2338 pos, class_2680 state);
     }

@@ -14,7 +14,6 @@ public record class_52(String json) {
         public <T> DataResult<T> encode(class_52 table, DynamicOps<T> ops, T prefix) { return DataResult.success(JsonOps.INSTANCE.convertTo(ops, JsonParser.parseString(table.json))); }
     };
 
-    /** One roll of the block's item, with the given pool condition and item function. */
     public record class_53(class_2248 block, String condition, String function) {
         public class_52 method_338() {
             return new class_52("""

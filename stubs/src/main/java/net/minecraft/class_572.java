@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's BipedEntityModel: swings the arms and legs with the limbs, the held arm forward.
+// Stand-in for Minecraft's BipedEntityModel: turns the head and swings the arms with the limbs.
 package net.minecraft;
 
 import java.util.function.Function;

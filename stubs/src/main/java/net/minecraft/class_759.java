@@ -26,14 +26,15 @@ public class class_759 {
     private void method_3228(class_742 player, float tickDelta, float pitch, class_1268 hand, float swingProgress, class_1799 item, float equipProgress, class_4587 matrices, class_4597 vertexConsumers, int light) {
         boolean mainHand = hand == class_1268.field_5808;
         class_1306 arm = mainHand ? player.method_6068() : player.method_6068().method_5928();
-        boolean right = arm == class_1306.field_6183;
+        boolean left = arm == class_1306.field_6182;
+        class_811 mode = left ? class_811.field_4321 : class_811.field_4322;
         matrices.method_22903();
         if (item.method_7960()) {
             if (mainHand) this.method_3219(matrices, vertexConsumers, light, equipProgress, swingProgress, arm);
         } else if (item.method_7909() instanceof class_1764) {
-            this.method_3233(player, item, right ? class_811.field_4322 : class_811.field_4321, !right, matrices, vertexConsumers, light);
+            this.method_3233(player, item, mode, left, matrices, vertexConsumers, light);
         } else {
-            this.method_3233(player, item, right ? class_811.field_4322 : class_811.field_4321, !right, matrices, vertexConsumers, light);
+            this.method_3233(player, item, mode, left, matrices, vertexConsumers, light);
         }
         matrices.method_22909();
     }

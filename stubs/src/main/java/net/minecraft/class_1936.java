@@ -1,5 +1,0 @@
-// Stand-in for Minecraft's WorldAccess.
-package net.minecraft;
-
-public interface class_1936 extends class_4538, class_1924, class_1945 {
-}
