@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's BakedModelManager: the baked models by id, the missing model for others, and the model files it read on the last reload.
+// Stand-in for Minecraft's BakedModelManager: baked models by id, else the missing model, and the model files of the last reload.
 package net.minecraft;
 
 import java.io.BufferedReader;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Entity: its type, world, position and angles (its box is that point), age, sneaking and invulnerability.
+// Stand-in for Minecraft's Entity: type, world, position, angles, age, sneaking and invulnerability; its box is a point.
 package net.minecraft;
 
 public abstract class class_1297 {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ItemPlacementContext: who places which stack; in the clicked block when it is air, else next to it on the clicked side.
+// Stand-in for Minecraft's ItemPlacementContext: who places which stack, in the clicked block if air, else beside it.
 package net.minecraft;
 
 public class class_1750 {

@@ -23,8 +23,6 @@ public class class_1792 implements class_1935 {
 
     public boolean method_31566(class_1799 stack, class_1799 otherStack, class_1735 slot, class_5536 clickType, class_1657 player, class_5630 cursorStackReference) { return false; }
 
-    @Override public String toString() { return String.valueOf(class_7923.field_41178.method_10221(this)); }
-
     public static class class_1793 {
         int maxCount = 64;
 

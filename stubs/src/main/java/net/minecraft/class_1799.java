@@ -64,6 +64,4 @@ public final class class_1799 implements class_9322 {
             @Override public <T> T method_58694(class_9331<? extends T> type) { return (T) components.get(type); }
         };
     }
-
-    @Override public String toString() { return method_7947() + " " + method_7909(); }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Language: the bundled en_us translations (assets/minecraft/lang/en_us.json).
+// Stand-in for Minecraft's Language: the bundled en_us translations.
 package net.minecraft;
 
 import java.io.InputStream;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ModelPart: cuboids, named children, a pivot, a rotation and a scale; drawn as the corners of its cuboids.
+// Stand-in for Minecraft's ModelPart: cuboids, named children, pivot, rotation and scale; drawn as its cuboids' corners.
 package net.minecraft;
 
 import java.util.List;

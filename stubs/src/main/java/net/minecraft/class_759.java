@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's HeldItemRenderer: the first-person arm and held items; draws nothing, records each draw with its matrix.
+// Stand-in for Minecraft's HeldItemRenderer: records each first-person arm and held item it draws, with its matrix.
 package net.minecraft;
 
 import java.util.ArrayList;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's EntityRenderer: the base draws nothing of its own (no name label here).
+// Stand-in for Minecraft's EntityRenderer: the base draws nothing of its own.
 package net.minecraft;
 
 public abstract class class_897<T extends class_1297> {
