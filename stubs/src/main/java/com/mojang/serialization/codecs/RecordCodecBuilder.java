@@ -2,9 +2,6 @@
 package com.mojang.serialization.codecs;
 
 import com.mojang.datafixers.Products;
-import com.mojang.datafixers.kinds.App;
-import com.mojang.datafixers.kinds.Applicative;
-import com.mojang.datafixers.kinds.K1;
 import com.mojang.datafixers.util.Pair;
 import com.mojang.serialization.Codec;
 import com.mojang.serialization.DataResult;
@@ -16,14 +13,11 @@ import java.util.Map;
 import java.util.function.BiFunction;
 import java.util.function.Function;
 
-public abstract class RecordCodecBuilder<O, F> implements App<RecordCodecBuilder.Mu<O>, F> {
-    public static final class Mu<O> implements K1 {}
-
+public abstract class RecordCodecBuilder<O, F> {
     private RecordCodecBuilder() {}
 
     abstract <T> DataResult<F> decode(DynamicOps<T> ops, Map<String, T> input);
     abstract <T> DataResult<Map<String, T>> encode(O value, DynamicOps<T> ops, Map<String, T> out);
-    private static <O, F> RecordCodecBuilder<O, F> unbox(App<Mu<O>, F> box) { return (RecordCodecBuilder<O, F>) box; }
 
     public static <O, F> RecordCodecBuilder<O, F> of(Function<O, F> getter, MapCodec<F> codec) {
         return new RecordCodecBuilder<>() {
@@ -35,8 +29,8 @@ public abstract class RecordCodecBuilder<O, F> implements App<RecordCodecBuilder
         };
     }
 
-    public static <O> Codec<O> create(Function<Instance<O>, ? extends App<Mu<O>, O>> builder) {
-        RecordCodecBuilder<O, O> fields = unbox(builder.apply(new Instance<>()));
+    public static <O> Codec<O> create(Function<Instance<O>, RecordCodecBuilder<O, O>> builder) {
+        RecordCodecBuilder<O, O> fields = builder.apply(new Instance<>());
         return new Codec<>() {
             public <T> DataResult<Pair<O, T>> decode(DynamicOps<T> ops, T input) {
                 return ops.getMapValues(input).flatMap(entries -> {
@@ -53,48 +47,43 @@ public abstract class RecordCodecBuilder<O, F> implements App<RecordCodecBuilder
         };
     }
 
-    public static final class Instance<O> implements Applicative<Mu<O>> {
-        public <T1> Products.P1<Mu<O>, T1> group(App<Mu<O>, T1> t1) { return new Products.P1<>(t1); }
+    public static final class Instance<O> {
+        public <T1> Products.P1<O, T1> group(RecordCodecBuilder<O, T1> t1) { return new Products.P1<>(t1); }
 
-        public <T1, T2> Products.P2<Mu<O>, T1, T2> group(App<Mu<O>, T1> t1, App<Mu<O>, T2> t2) {
+        public <T1, T2> Products.P2<O, T1, T2> group(RecordCodecBuilder<O, T1> t1, RecordCodecBuilder<O, T2> t2) {
             return new Products.P2<>(t1, t2);
         }
 
-        public <T1, T2, T3> Products.P3<Mu<O>, T1, T2, T3> group(App<Mu<O>, T1> t1, App<Mu<O>, T2> t2, App<Mu<O>, T3> t3) {
+        public <T1, T2, T3> Products.P3<O, T1, T2, T3> group(RecordCodecBuilder<O, T1> t1, RecordCodecBuilder<O, T2> t2, RecordCodecBuilder<O, T3> t3) {
             return new Products.P3<>(t1, t2, t3);
         }
 
-        public <T1, T2, T3, T4> Products.P4<Mu<O>, T1, T2, T3, T4> group(
-                App<Mu<O>, T1> t1, App<Mu<O>, T2> t2, App<Mu<O>, T3> t3, App<Mu<O>, T4> t4) {
+        public <T1, T2, T3, T4> Products.P4<O, T1, T2, T3, T4> group(
+                RecordCodecBuilder<O, T1> t1, RecordCodecBuilder<O, T2> t2, RecordCodecBuilder<O, T3> t3, RecordCodecBuilder<O, T4> t4) {
             return new Products.P4<>(t1, t2, t3, t4);
         }
 
-        public <T1, T2, T3, T4, T5> Products.P5<Mu<O>, T1, T2, T3, T4, T5> group(
-                App<Mu<O>, T1> t1, App<Mu<O>, T2> t2, App<Mu<O>, T3> t3, App<Mu<O>, T4> t4, App<Mu<O>, T5> t5) {
+        public <T1, T2, T3, T4, T5> Products.P5<O, T1, T2, T3, T4, T5> group(RecordCodecBuilder<O, T1> t1, RecordCodecBuilder<O, T2> t2,
+                RecordCodecBuilder<O, T3> t3, RecordCodecBuilder<O, T4> t4, RecordCodecBuilder<O, T5> t5) {
             return new Products.P5<>(t1, t2, t3, t4, t5);
         }
 
-        public <A, R> App<Mu<O>, R> map(Function<A, R> function, App<Mu<O>, A> a) {
-            RecordCodecBuilder<O, A> fa = unbox(a);
+        public <A, R> RecordCodecBuilder<O, R> map(Function<A, R> function, RecordCodecBuilder<O, A> a) {
             return new RecordCodecBuilder<>() {
-                <T> DataResult<R> decode(DynamicOps<T> ops, Map<String, T> input) { return fa.decode(ops, input).map(function); }
+                <T> DataResult<R> decode(DynamicOps<T> ops, Map<String, T> input) { return a.decode(ops, input).map(function); }
 
-                <T> DataResult<Map<String, T>> encode(O value, DynamicOps<T> ops, Map<String, T> out) {
-                    return fa.encode(value, ops, out);
-                }
+                <T> DataResult<Map<String, T>> encode(O value, DynamicOps<T> ops, Map<String, T> out) { return a.encode(value, ops, out); }
             };
         }
 
-        public <A, B, R> App<Mu<O>, R> ap2(App<Mu<O>, A> a, App<Mu<O>, B> b, BiFunction<A, B, R> function) {
-            RecordCodecBuilder<O, A> fa = unbox(a);
-            RecordCodecBuilder<O, B> fb = unbox(b);
+        public <A, B, R> RecordCodecBuilder<O, R> ap2(RecordCodecBuilder<O, A> a, RecordCodecBuilder<O, B> b, BiFunction<A, B, R> function) {
             return new RecordCodecBuilder<>() {
                 <T> DataResult<R> decode(DynamicOps<T> ops, Map<String, T> input) {
-                    return fa.decode(ops, input).flatMap(x -> fb.decode(ops, input).map(y -> function.apply(x, y)));
+                    return a.decode(ops, input).flatMap(x -> b.decode(ops, input).map(y -> function.apply(x, y)));
                 }
 
                 <T> DataResult<Map<String, T>> encode(O value, DynamicOps<T> ops, Map<String, T> out) {
-                    return fa.encode(value, ops, out).flatMap(m -> fb.encode(value, ops, m));
+                    return a.encode(value, ops, out).flatMap(m -> b.encode(value, ops, m));
                 }
             };
         }
