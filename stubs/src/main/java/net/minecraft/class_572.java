@@ -28,8 +28,8 @@ public class class_572<T extends class_1309> extends class_4592<T> implements cl
     public void method_17087(T entity, float limbAngle, float limbDistance, float animationProgress, float headYaw, float headPitch) {
         this.field_3398.field_3675 = headYaw * ((float) Math.PI / 180);
         this.field_3398.field_3654 = headPitch * ((float) Math.PI / 180);
-        this.field_3401.field_3654 = (float) Math.cos(limbAngle * 0.6662f + (float) Math.PI) * 2.0f * limbDistance * 0.5f;
-        this.field_27433.field_3654 = (float) Math.cos(limbAngle * 0.6662f) * 2.0f * limbDistance * 0.5f;
+        this.field_3401.field_3654 = (float) Math.cos(limbAngle * 0.6662f + (float) Math.PI) * limbDistance;
+        this.field_27433.field_3654 = (float) Math.cos(limbAngle * 0.6662f) * limbDistance;
         this.method_29353(entity, animationProgress);
     }
 
