@@ -41,7 +41,7 @@ public class class_3304 implements class_3300 {
         Map<class_2960, List<class_3298>> result = new LinkedHashMap<>();
         for (Path pack : packs) {
             try (Stream<Path> namespaces = Files.list(pack)) {
-                for (Path namespace : namespaces.toList()) {
+                for (Path namespace : namespaces.sorted().toList()) {
                     Path start = namespace.resolve(startingPath);
                     if (!Files.isDirectory(start)) continue;
                     try (Stream<Path> files = Files.walk(start)) {
