@@ -31,7 +31,6 @@ import net.fabricmc.fabric.api.resource.ResourceManagerHelper;
 import net.minecraft.class_2370;
 import net.minecraft.class_2378;
 import net.minecraft.class_2405;
-import net.minecraft.class_2960;
 import net.minecraft.class_310;
 import net.minecraft.class_3222;
 import net.minecraft.class_3264;
@@ -46,6 +45,7 @@ import net.minecraft.class_7225;
 import net.minecraft.class_746;
 import net.minecraft.class_7877;
 import net.minecraft.class_7923;
+import net.minecraft.class_7924;
 import net.minecraft.class_8610;
 import net.minecraft.server.MinecraftServer;
 
@@ -89,7 +89,7 @@ public final class Host {
 
     private static <T> void loadTags(class_2370<T> registry, class_3300 data) {
         var key = registry.method_30517();
-        class_3503<class_6880<T>> loader = new class_3503<>(entry -> registry.method_40264(class_5321.method_29179(key, entry)), "tags/" + directory(key.method_29177()));
+        class_3503<class_6880<T>> loader = new class_3503<>(entry -> registry.method_40264(class_5321.method_29179(key, entry)), "tags/" + class_7924.method_60915(key));
         Map<class_6862<T>, List<class_6880<T>>> tags = new HashMap<>();
         loader.method_18242(loader.method_33174(data)).forEach((tag, entries) -> tags.put(class_6862.method_40092(key, tag), List.copyOf(entries)));
         registry.method_40257(tags);
@@ -103,7 +103,7 @@ public final class Host {
     }
 
     private static <T> void loadDynamicRegistry(class_3300 data, DynamicRegistries.Entry<T> entry) {
-        String directory = directory(entry.key().method_29177());
+        String directory = class_7924.method_60915(entry.key());
         class_2370<T> registry = new class_2370<>(entry.key());
         data.method_14488(directory, file -> file.method_12832().endsWith(".json")).forEach((file, resource) -> {
             try (Reader reader = resource.method_43039()) {
@@ -115,10 +115,6 @@ public final class Host {
         });
         server.world.registries.put(entry.key(), registry);
         client.field_1687.registries.put(entry.key(), registry);
-    }
-
-    private static String directory(class_2960 registry) {
-        return registry.method_12836().equals("minecraft") ? registry.method_12832() : registry.method_12836() + "/" + registry.method_12832();
     }
 
     public static void tick(int ticks) {

@@ -12,14 +12,9 @@ public class class_7784 {
         return new class_7489(path.resolve(type == class_7490.field_39367 ? "data" : "assets"), directory);
     }
 
-    public class_7489 method_60917(class_5321<? extends class_2378<?>> registry) { return method_45973(class_7490.field_39367, directory(registry)); }
+    public class_7489 method_60917(class_5321<? extends class_2378<?>> registry) { return method_45973(class_7490.field_39367, class_7924.method_60915(registry)); }
 
-    public class_7489 method_60918(class_5321<? extends class_2378<?>> registry) { return method_45973(class_7490.field_39367, "tags/" + directory(registry)); }
-
-    private static String directory(class_5321<?> registry) {
-        class_2960 id = registry.method_29177();
-        return id.method_12836().equals("minecraft") ? id.method_12832() : id.method_12836() + "/" + id.method_12832();
-    }
+    public class_7489 method_60918(class_5321<? extends class_2378<?>> registry) { return method_45973(class_7490.field_39367, "tags/" + class_7924.method_60915(registry)); }
 
     public record class_7489(Path root, String directory) {
         public Path method_44107(class_2960 id) { return root.resolve(id.method_12836()).resolve(directory).resolve(id.method_12832() + ".json"); }

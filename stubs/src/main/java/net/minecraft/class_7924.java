@@ -13,5 +13,10 @@ public class class_7924 {
     public static final class_5321<class_2378<class_52>> field_50079 = of("loot_table");
     public static final class_5321<class_2378<class_1860<?>>> field_52178 = of("recipe");
 
+    public static String method_60915(class_5321<? extends class_2378<?>> registry) {
+        class_2960 id = registry.method_29177();
+        return id.method_12836().equals("minecraft") ? id.method_12832() : id.method_12836() + "/" + id.method_12832();
+    }
+
     private static <T> class_5321<class_2378<T>> of(String id) { return class_5321.method_29180(class_2960.method_60654(id)); }
 }
