@@ -11,8 +11,11 @@ import java.nio.charset.StandardCharsets;
 import java.security.ProtectionDomain;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -39,7 +42,9 @@ public class Agent {
     public static void premain(String args, Instrumentation instrumentation) throws Exception {
         MixinBootstrap.init();
         List<String> packages = new ArrayList<>(List.of("net/minecraft/"));
+        Map<String, JsonArray> injected = new HashMap<>();
         for (JsonObject mod : modJsons()) {
+            Injector.injected(mod).entrySet().forEach(target -> injected.put(target.getKey(), target.getValue().getAsJsonArray()));
             if (!mod.has("mixins")) continue;
             for (JsonElement entry : mod.getAsJsonArray("mixins")) {
                 String config = entry.getAsString();
@@ -59,6 +64,7 @@ public class Agent {
             public byte[] transform(ClassLoader loader, String name, Class<?> redefined, ProtectionDomain domain, byte[] bytes) {
                 if (name == null || packages.stream().noneMatch(name::startsWith)) return null;
                 try {
+                    if (injected.containsKey(name)) bytes = uninjected(bytes, injected.get(name));
                     return transformer.transformClassBytes(name.replace('/', '.'), name.replace('/', '.'), bytes);
                 } catch (Throwable t) {
                     StringBuilder message = new StringBuilder("Mixin failed on " + name);
@@ -82,6 +88,18 @@ public class Agent {
         try (in) {
             return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
         }
+    }
+
+    private static byte[] uninjected(byte[] bytes, JsonArray entries) {
+        ClassNode node = new ClassNode();
+        new ClassReader(bytes).accept(node, 0);
+        for (JsonElement entry : entries) {
+            node.interfaces.remove(Injector.name(entry.getAsString()));
+            if (node.signature != null) node.signature = node.signature.replace("L" + entry.getAsString() + ";", "");
+        }
+        ClassWriter writer = new ClassWriter(0);
+        node.accept(writer);
+        return writer.toByteArray();
     }
 
     private static byte[] failing(byte[] bytes, String message) {

@@ -1,4 +1,5 @@
 // Stand-in build step: Loom's interface injection, adding the interfaces fabric.mod.json declares to the compiled stand-ins.
+// They serve compilation alone: the agent takes them out again when it loads such a class, as the game's classes lack them.
 package standin;
 
 import java.nio.file.Files;
@@ -15,18 +16,15 @@ import org.objectweb.asm.tree.ClassNode;
 
 public class Injector {
     public static void main(String[] args) throws Exception {
-        JsonObject custom = JsonParser.parseString(Files.readString(Path.of(args[0]))).getAsJsonObject().getAsJsonObject("custom");
-        if (custom == null || !custom.has("loom:injected_interfaces")) return;
-        for (Map.Entry<String, JsonElement> target : custom.getAsJsonObject("loom:injected_interfaces").entrySet()) {
+        for (Map.Entry<String, JsonElement> target : injected(JsonParser.parseString(Files.readString(Path.of(args[0]))).getAsJsonObject()).entrySet()) {
             Path file = Path.of(args[1], target.getKey() + ".class");
             ClassNode node = new ClassNode();
             new ClassReader(Files.readAllBytes(file)).accept(node, 0);
             for (JsonElement element : target.getValue().getAsJsonArray()) {
                 String entry = element.getAsString();
-                int generic = entry.indexOf('<');
-                String name = generic < 0 ? entry : entry.substring(0, generic);
+                String name = name(entry);
                 if (node.interfaces.contains(name)) continue;
-                if (node.signature == null && generic >= 0) {
+                if (node.signature == null && !name.equals(entry)) {
                     StringBuilder signature = new StringBuilder("L" + node.superName + ";");
                     node.interfaces.forEach(i -> signature.append('L').append(i).append(';'));
                     node.signature = signature.toString();
@@ -38,5 +36,15 @@ public class Injector {
             node.accept(writer);
             Files.write(file, writer.toByteArray());
         }
+    }
+
+    static JsonObject injected(JsonObject mod) {
+        JsonObject custom = mod.getAsJsonObject("custom");
+        return custom == null || !custom.has("loom:injected_interfaces") ? new JsonObject() : custom.getAsJsonObject("loom:injected_interfaces");
+    }
+
+    static String name(String entry) {
+        int generic = entry.indexOf('<');
+        return generic < 0 ? entry : entry.substring(0, generic);
     }
 }
