@@ -113,8 +113,9 @@ class BlockHoldTest {
         assertEquals(pos, server().getUsingBlockPos());
         Host.tick(4);
         assertEquals(List.of("server tick 1", "client tick 1", "server tick 2", "client tick 2",
-                "server tick 3", "server stop 3", "client tick 3", "client stop 3"), block.holdCalls());
+                "server tick 3", "server stop 3", "client stop 2"), block.holdCalls());
         assertFalse(client().isUsingBlock() || server().isUsingBlock());
+        assertEquals(List.of("client start", "server start"), block.calls.stream().filter(call -> call.endsWith("start")).toList());
 
         HoldBlock refusing = new HoldBlock();
         refusing.onStart = BlockActionResult.STOP;
@@ -144,7 +145,7 @@ class BlockHoldTest {
     void theServerDropsAHoldThePlayerNoLongerReachesOrLooksAt() {
         HoldBlock block = new HoldBlock();
         class_1657 player = server();
-        player.startUsingBlock(place(block, -4, 0, 0));
+        use(place(block, -4, 0, 0));
         try {
             Host.tick(21);
             assertEquals(21, player.getBlockUseTime());
@@ -160,7 +161,8 @@ class BlockHoldTest {
             assertTrue(player.isUsingBlock());
             Host.tick(1);
             assertFalse(player.isUsingBlock());
-            assertEquals("server stop 60", block.calls.getLast());
+            assertFalse(client().isUsingBlock());
+            assertTrue(block.calls.contains("server stop 60"));
         } finally {
             player.method_5814(0, 0, 0);
             player.method_36456(0);

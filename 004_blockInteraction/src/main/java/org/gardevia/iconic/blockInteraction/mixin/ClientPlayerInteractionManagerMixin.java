@@ -11,7 +11,6 @@ import net.minecraft.class_2680;
 import net.minecraft.class_3965;
 import net.minecraft.class_636;
 
-import org.gardevia.iconic.blockInteraction.api.BlockActionResult;
 import org.gardevia.iconic.blockInteraction.api.block.PersistentInteractionBlock;
 import org.spongepowered.asm.mixin.Mixin;
 import org.spongepowered.asm.mixin.Unique;
@@ -44,18 +43,18 @@ public class ClientPlayerInteractionManagerMixin {
         }
 
         // A new hold is not started while one is running or while method_6115 is true.
-        if (state.method_26204() instanceof PersistentInteractionBlock block && (!player.isUsingBlock() && !player.method_6115())) {
-            BlockActionResult result = block.onStartedUsing(world, state, pos, player);
+        if (state.method_26204() instanceof PersistentInteractionBlock && (!player.isUsingBlock() && !player.method_6115())) {
+            // The manager runs the block's start hook; the hold began when the player now uses a block.
+            player.startUsingBlock(pos);
 
-            if (result.shouldContinue()) {
-                player.startUsingBlock(pos);
+            if (player.isUsingBlock()) {
                 lastUsedPos = pos;
                 // Returns field_5814 and skips the original interaction.
                 return class_1269.field_5814;
             }
         }
 
-        // Other blocks, and a start hook that does not continue, fall through to the original
+        // Other blocks, and a start hook that says to stop, fall through to the original
         // interaction.
         return original.call(state, world, player, hit);
     }

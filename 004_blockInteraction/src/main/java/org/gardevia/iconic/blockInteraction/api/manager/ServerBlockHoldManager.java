@@ -1,10 +1,10 @@
 package org.gardevia.iconic.blockInteraction.api.manager;
 
-import net.fabricmc.fabric.api.networking.v1.PlayerLookup;
 import net.fabricmc.fabric.api.networking.v1.ServerPlayNetworking;
 import net.minecraft.class_1657;
 import net.minecraft.class_2338;
 import net.minecraft.class_239;
+import net.minecraft.class_3222;
 import net.minecraft.class_3965;
 import net.minecraft.class_5134;
 import net.minecraft.server.MinecraftServer;
@@ -39,8 +39,8 @@ public class ServerBlockHoldManager extends BlockInteractionManager {
 
     @Override
     public void sendUpdatePacket(class_1657 player, class_2338 pos, boolean active) {
-        // Sends to every player that PlayerLookup.tracking returns for this player.
-        PlayerLookup.tracking(player).forEach(oPlayer -> ServerPlayNetworking.send(oPlayer, new BlockHoldReleaseS2CPacket(pos, active)));
+        // Sends to the holding player, whose client applies it to its own hold.
+        ServerPlayNetworking.send((class_3222) player, new BlockHoldReleaseS2CPacket(pos, active));
     }
 
     /**

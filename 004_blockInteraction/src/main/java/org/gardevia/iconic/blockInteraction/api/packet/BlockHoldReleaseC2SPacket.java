@@ -12,7 +12,6 @@ import net.minecraft.class_9135;
 import net.minecraft.class_9139;
 
 import org.gardevia.iconic.Iconic;
-import org.gardevia.iconic.blockInteraction.api.BlockActionResult;
 import org.gardevia.iconic.blockInteraction.api.block.PersistentInteractionBlock;
 
 /**
@@ -56,15 +55,10 @@ public record BlockHoldReleaseC2SPacket(class_2338 pos, boolean active) implemen
                 class_2680 state = world.method_8320(pos);
                 class_2248 stateBlock = state.method_26204();
 
-                // Ignored while a hold is already running, so a repeated start packet cannot call
-                // onStartedUsing again.
-                if (stateBlock instanceof PersistentInteractionBlock block && !player.isUsingBlock()) {
-                    BlockActionResult result = block.onStartedUsing(world, state, pos, player);
-
-                    // The hold starts only when the block's start hook says to continue.
-                    if (result.shouldContinue()) {
-                        player.startUsingBlock(pos);
-                    }
+                // Ignored while a hold is already running. The manager runs the block's start hook and
+                // starts the hold only when it does not say to stop.
+                if (stateBlock instanceof PersistentInteractionBlock && !player.isUsingBlock()) {
+                    player.startUsingBlock(pos);
                 }
             });
         }
