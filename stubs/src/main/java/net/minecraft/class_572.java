@@ -17,7 +17,7 @@ public class class_572<T extends class_1309> extends class_4592<T> implements cl
 
     protected class_1306 method_2806(T entity) {
         class_1306 arm = entity.method_6068();
-        return entity.field_6266 == class_1268.field_5810 ? arm.method_5928() : arm;
+        return entity.field_6266 == class_1268.field_5808 ? arm : arm.method_5928();
     }
 
     @Override

@@ -101,6 +101,9 @@ class IconicContentTest {
         assertEquals(List.of(root, main, class_1306.field_6183, root, off, class_1306.field_6182), pose.seen);
         assertEquals(3.0f, root.method_32086("right_arm").field_3654);
         assertEquals(6.0f, root.method_32086("left_arm").field_3654);
+        player.field_6266 = class_1268.field_5810;
+        model.method_17087(player, 1, 1, 0, 0, 0);
+        assertEquals(pose.seen.subList(0, 6), pose.seen.subList(6, 12));
     }
 
     @Test

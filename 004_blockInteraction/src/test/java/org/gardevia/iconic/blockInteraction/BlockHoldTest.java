@@ -227,8 +227,7 @@ class BlockHoldTest {
         player.field_6266 = null;
         player.method_6019(class_1268.field_5808);
         player.method_6021();
-        // method_2806 already gives the off hand's arm; the mixin flips it once more
-        assertEquals(List.of("third 2 0.25 field_6183", "third 2 0.25 field_6183"),
+        assertEquals(List.of("third 2 0.25 field_6183", "third 2 0.25 field_6182"),
                 block.calls.stream().filter(call -> call.startsWith("third")).toList());
     }
 

@@ -49,8 +49,8 @@ public abstract class BipedEntityModelMixin<T extends class_1309> extends class_
     ) {
         class_1799 mainHand = entity.method_6047();
         class_1799 offHand = entity.method_6079();
-        // The main-hand item gets side and the off-hand item gets side.method_5928().
-        class_1306 side = this.method_2806(entity);
+        // The main-hand item gets the main arm as side and the off-hand item gets side.method_5928().
+        class_1306 side = entity.method_6068();
 
         if (mainHand.method_7909() instanceof PoseableItem mainPoseable) {
             mainPoseable.poseModel(this.root, entity, mainHand, side);

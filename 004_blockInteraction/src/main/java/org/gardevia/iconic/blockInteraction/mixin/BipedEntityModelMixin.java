@@ -72,8 +72,8 @@ public abstract class BipedEntityModelMixin<T extends class_1309> {
         // A null action means this block has no third-person pose.
         if (action == null) return;
 
-        class_1306 arm = method_2806(entity);
-        // For field_5810 the arm from method_2806 is flipped with method_5928.
+        class_1306 arm = entity.method_6068();
+        // For field_5810 the main arm is flipped with method_5928.
         if (hand == class_1268.field_5810) arm = arm.method_5928();
 
         int ticksHeld = interactor.getBlockUseTime();
