@@ -1,12 +1,14 @@
 package org.gardevia.iconic;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertSame;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import net.fabricmc.fabric.api.client.networking.v1.ClientPlayNetworking;
+import net.fabricmc.fabric.api.networking.v1.ServerPlayNetworking;
 import net.minecraft.class_1268;
 import net.minecraft.class_1657;
 import net.minecraft.class_1792;
@@ -70,6 +72,12 @@ class GenericAttackTest {
         player.method_6122(class_1268.field_5810, class_1799.field_8037);
         assertEquals(2, HAMMER.attacks.size());
         assertSame(main, HAMMER.attacks.get(1)[2]);
+
+        // the server's receiver comes from the main entrypoint: the client entrypoint brings none back
+        ServerPlayNetworking.unregisterGlobalReceiver(GenericAttackPacket.ID.comp_2242());
+        new IconicContentClient().onInitializeClient();
+        assertNull(ServerPlayNetworking.unregisterGlobalReceiver(GenericAttackPacket.ID.comp_2242()));
+        ServerPlayNetworking.registerGlobalReceiver(GenericAttackPacket.ID, GenericAttackPacket.Handler::handle);
     }
 
 }

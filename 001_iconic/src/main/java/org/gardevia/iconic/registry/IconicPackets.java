@@ -8,17 +8,17 @@ import org.gardevia.iconic.api.packet.GenericAttackPacket;
 public class IconicPackets {
 
     /**
-     * Registers the payload types, once at mod start-up.
+     * Registers the payload type and the server's receiver, once at mod start-up.
      */
     public static void init() {
         PayloadTypeRegistry.playC2S().register(GenericAttackPacket.ID, GenericAttackPacket.PACKET_CODEC);
+        ServerPlayNetworking.registerGlobalReceiver(GenericAttackPacket.ID, GenericAttackPacket.Handler::handle);
     }
 
     /**
-     * Registers the receivers, on the client; the client's integrated server uses them.
+     * Registers the client's receivers: none, as no packet here goes to the client.
      */
     public static void initClient() {
-        ServerPlayNetworking.registerGlobalReceiver(GenericAttackPacket.ID, GenericAttackPacket.Handler::handle);
     }
 
 }

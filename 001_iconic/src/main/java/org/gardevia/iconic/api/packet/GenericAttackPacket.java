@@ -3,8 +3,6 @@ package org.gardevia.iconic.api.packet;
 import com.mojang.serialization.Codec;
 import com.mojang.serialization.codecs.RecordCodecBuilder;
 
-import net.fabricmc.api.EnvType;
-import net.fabricmc.api.Environment;
 import net.fabricmc.fabric.api.networking.v1.ServerPlayNetworking;
 import net.minecraft.class_1268;
 import net.minecraft.class_1799;
@@ -33,7 +31,6 @@ public record GenericAttackPacket(class_1799 stack) implements class_8710 {
     }
 
 
-    @Environment(EnvType.CLIENT)
     public static class Handler {
 
         /**

@@ -5,6 +5,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import net.fabricmc.fabric.api.client.networking.v1.ClientPlayNetworking;
+import net.minecraft.class_2960;
 import net.minecraft.class_3222;
 import net.minecraft.class_8710;
 import net.minecraft.class_9129;
@@ -15,6 +16,10 @@ public final class ServerPlayNetworking {
 
     public static <T extends class_8710> boolean registerGlobalReceiver(class_8710.class_9154<T> id, PlayPayloadHandler<T> handler) {
         return RECEIVERS.putIfAbsent(id, handler) == null;
+    }
+
+    public static PlayPayloadHandler<?> unregisterGlobalReceiver(class_2960 id) {
+        return RECEIVERS.remove(new class_8710.class_9154<>(id));
     }
 
     public static void send(class_3222 player, class_8710 payload) {
