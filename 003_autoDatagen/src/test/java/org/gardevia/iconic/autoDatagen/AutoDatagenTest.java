@@ -42,14 +42,12 @@ import net.minecraft.class_7225;
 import net.minecraft.class_7923;
 import net.minecraft.class_7924;
 import net.minecraft.class_8790;
-import net.minecraft.class_9322;
-import net.minecraft.class_9323;
-import net.minecraft.class_9331;
 import net.minecraft.class_9334;
 
 import org.gardevia.iconic.autoDatagen.api.generator.AdvancedRecipeProvider;
 import org.gardevia.iconic.autoDatagen.api.generator.language.AutoLanguageGenerator;
 import org.gardevia.iconic.autoDatagen.api.generator.loot.block.AutoBlockLootTableGenerator;
+import org.gardevia.iconic.autoDatagen.api.generator.loot.block.BlockDropProviders;
 import org.gardevia.iconic.autoDatagen.api.generator.model.AutoModelGenerator;
 import org.gardevia.iconic.autoDatagen.api.generator.recipe.AutoRecipeGenerator;
 import org.gardevia.iconic.autoDatagen.api.generator.tag.AutoTagGenerator;
@@ -64,18 +62,6 @@ class AutoDatagenTest {
 
     static class Crate extends class_2237 {
         Crate() { super(class_4970.class_2251.method_9637()); }
-    }
-
-    /** An item that holds its own components, with a maximum damage. */
-    static class Gauge extends class_1792 implements class_9322 {
-        Gauge() { super(new class_1792.class_1793()); }
-
-        @SuppressWarnings("unchecked")
-        @Override public class_9323 method_57353() {
-            return new class_9323() {
-                @Override public <T> T method_58694(class_9331<? extends T> type) { return type == class_9334.field_50072 ? (T) (Object) 100 : null; }
-            };
-        }
     }
 
     static class_2960 id(String path) { return class_2960.method_60655("example", path); }
@@ -95,9 +81,11 @@ class AutoDatagenTest {
         block("crate", new Crate(), true);
         block("oak_planks", new class_2248(class_4970.class_2251.method_9637()), true);
         block("ghost", new class_2248(class_4970.class_2251.method_9637()), false);
+        // A mod's own provider, registered before the built-in ones are first used
+        BlockDropProviders.register(block("chunk", new class_2248(class_4970.class_2251.method_9637()) {}, true).getClass(), (generator, block, id) -> generator.method_45994(block, generator::method_45980));
         class_2378.method_10230(class_7923.field_41178, id("tools/iron_pick"), new class_1810(new class_1792.class_1793()));
         class_2378.method_10230(class_7923.field_41178, id("ruby"), new class_1792(new class_1792.class_1793()));
-        class_2378.method_10230(class_7923.field_41178, id("gauge"), new Gauge());
+        class_2378.method_10230(class_7923.field_41178, id("gauge"), new class_1792(new class_1792.class_1793().method_57349(class_9334.field_50072, 100)));
         class_2378.method_10230(class_7923.field_41172, id("boom"), new class_3414());
     }
 
@@ -124,6 +112,7 @@ class AutoDatagenTest {
             @Override public void generate(class_7225.class_7874 lookup) {
                 super.generate(lookup);
                 generateTagTranslation(class_6862.method_40092(class_7924.field_41197, id("gems")));
+                generateTagTranslation(class_6862.method_40092(class_5321.method_29180(id("gem")), id("tools/chisels")));
             }
         });
         JsonObject lang = read("assets/example-datagen/lang/en_us.json");
@@ -131,6 +120,7 @@ class AutoDatagenTest {
         assertEquals("Marble Slab", lang.get("block.example.marble_slab").getAsString());
         assertEquals("Marble", lang.get("item.example.marble").getAsString());
         assertEquals("Gems", lang.get("tag.item.example.gems").getAsString());
+        assertEquals("Chisels", lang.get("tag.example.gem.example.tools.chisels").getAsString());
         assertFalse(lang.has("block.example.marble"), "the bundled language has it");
         assertFalse(lang.has("sound_event.example.boom"), "blacklisted registry");
         assertTrue(lang.keySet().stream().allMatch(key -> key.contains(".example.")), lang.toString());
@@ -154,6 +144,7 @@ class AutoDatagenTest {
         JsonObject marble = read(tables + "marble.json").getAsJsonArray("pools").get(0).getAsJsonObject();
         assertEquals("example:marble", marble.getAsJsonArray("entries").get(0).getAsJsonObject().get("name").getAsString());
         assertTrue(read(tables + "marble_slab.json").toString().contains("\"count\":2"));
+        assertTrue(read(tables + "chunk.json").toString().contains("\"count\":2"));
         assertTrue(read(tables + "tall_reed.json").toString().contains("{\"half\":\"lower\"}"));
         assertTrue(read(tables + "crate.json").toString().contains("minecraft:custom_name"));
         assertTrue(Files.exists(dir.resolve(tables + "marble_stairs.json")));

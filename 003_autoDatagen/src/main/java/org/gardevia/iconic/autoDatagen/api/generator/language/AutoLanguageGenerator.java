@@ -81,9 +81,8 @@ public class AutoLanguageGenerator extends SimpleLanguageGenerator implements Au
 
 	public void generateTagTranslation(class_6862<?> tag) {
 		class_2960 id = tag.comp_327();
-		// The prefix is "tag." plus the tag's registry path. As in addEntry, keys that already
-		// have a translation are skipped.
-		String key = id.method_42093("tag." + tag.comp_326().method_29177().method_12832());
+		// As in addEntry, keys that already have a translation are skipped.
+		String key = tag.getTranslationKey();
 		if (class_2477.method_10517().method_4678(key)) return;
 
 		String translation = translationFromIdentifier(id);

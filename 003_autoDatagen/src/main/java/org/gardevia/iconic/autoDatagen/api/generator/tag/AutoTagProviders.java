@@ -9,6 +9,7 @@ import java.util.function.Predicate;
 import net.minecraft.class_1743;
 import net.minecraft.class_1749;
 import net.minecraft.class_1751;
+import net.minecraft.class_1792;
 import net.minecraft.class_1794;
 import net.minecraft.class_1810;
 import net.minecraft.class_1821;
@@ -40,7 +41,6 @@ import net.minecraft.class_6862;
 import net.minecraft.class_6880;
 import net.minecraft.class_7713;
 import net.minecraft.class_7715;
-import net.minecraft.class_9322;
 import net.minecraft.class_9331;
 import net.minecraft.class_9334;
 
@@ -96,8 +96,8 @@ public class AutoTagProviders {
         // registry. An entry without a key throws here instead of failing the match.
         Predicate<class_6880<T>> predicate = entry ->
                 entry.method_40230().orElseThrow().method_31163(key) &&
-                entry.comp_349() instanceof class_9322 holder &&
-                holder.method_57826(component);
+                entry.comp_349() instanceof class_1792 item &&
+                item.method_57347().method_57832(component);
         register(predicate, tags);
     }
 

@@ -6,11 +6,7 @@ import java.util.concurrent.CompletableFuture;
 
 import net.fabricmc.fabric.api.datagen.v1.FabricDataOutput;
 import net.minecraft.class_1802;
-import net.minecraft.class_2237;
 import net.minecraft.class_2248;
-import net.minecraft.class_2320;
-import net.minecraft.class_2482;
-import net.minecraft.class_2756;
 import net.minecraft.class_2960;
 import net.minecraft.class_52;
 import net.minecraft.class_5321;
@@ -65,15 +61,6 @@ public class AutoBlockLootTableGenerator extends SimpleLootTableGenerator implem
 			provider.provide(this.generator, block, id);
 		}
 
-	}
-
-	static {
-		// Registered once, when the class is initialised. findProvider checks the entries in the
-		// reverse of this order.
-		BlockDropProviders.register(class_2248.class, (generator, block, id) -> generator.method_46025(block));
-		BlockDropProviders.register(class_2482.class, (generator, block, id) -> generator.method_45994(block, generator::method_45980));
-		BlockDropProviders.register(class_2320.class, (generator, block, id) -> generator.method_45994(block, b -> generator.method_45987(b, class_2320.field_10929, class_2756.field_12607)));
-		BlockDropProviders.register(class_2237.class, (generator, block, id) -> generator.method_45994(block, generator::method_45996));
 	}
 
 	// Collects block loot tables without generating any of its own
