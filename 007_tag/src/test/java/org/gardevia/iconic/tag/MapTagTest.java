@@ -47,6 +47,7 @@ class MapTagTest {
         assertSame(values, lookup.getMapTags().get(lengths));
         assertSame(values, delegating.getMapTags().get(lengths));
         assertSame(values, ((MapTagAccessor<?>) registry.method_40264(one).orElseThrow()).getMapTags().get(lengths));
+        assertEquals(registry.method_30517(), ((MapTagAccessor<?>) registry.method_40264(one).orElseThrow()).getRegistryKey());
 
         class_6880<String> stray = new class_6880.class_6883<>(new class_7876<>() { }, one, "one");
         assertEquals(Map.of(), ((MapTagAccessor<?>) stray).getMapTags());

@@ -22,7 +22,7 @@ public abstract class RegistryEntryReferenceMixin<T> implements MapTagAccessor<T
 
     @Shadow @Final private class_7876<T> field_40930;
 
-    @Shadow private class_5321<class_2378<T>> field_36452;
+    @Shadow private class_5321<T> field_36452;
 
     @Override
     public Map<MapTagKey<T, ?>, Map<class_5321<T>, ?>> getMapTags() {
@@ -35,7 +35,7 @@ public abstract class RegistryEntryReferenceMixin<T> implements MapTagAccessor<T
 
     @Override
     public class_5321<class_2378<T>> getRegistryKey() {
-        return this.field_36452;
+        return class_5321.method_29180(this.field_36452.method_41185());
     }
 
 }
