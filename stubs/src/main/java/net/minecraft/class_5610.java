@@ -25,12 +25,8 @@ public class class_5610 {
         Map<String, class_630> parts = new LinkedHashMap<>();
         children.forEach((name, child) -> parts.put(name, child.createPart()));
         class_630 part = new class_630(cuboids, parts);
-        part.field_3657 = transform.pivotX();
-        part.field_3656 = transform.pivotY();
-        part.field_3655 = transform.pivotZ();
-        part.field_3654 = transform.pitch();
-        part.field_3675 = transform.yaw();
-        part.field_3674 = transform.roll();
+        part.defaultTransform = transform;
+        part.method_41923();
         return part;
     }
 }

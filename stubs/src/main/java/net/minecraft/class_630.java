@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ModelPart: cuboids, named children, pivot, rotation and scale; drawn as its cuboids' corners.
+// Stand-in for Minecraft's ModelPart: cuboids, named children, a pose and the default it resets to; drawn as its cuboids' corners.
 package net.minecraft;
 
 import java.util.List;
@@ -13,6 +13,7 @@ public final class class_630 {
     public float field_3657, field_3656, field_3655;
     public float field_3654, field_3675, field_3674;
     public float xScale = 1, yScale = 1, zScale = 1;
+    class_5603 defaultTransform = class_5603.method_32090(0, 0, 0);
     public final List<class_628> cuboids;
     private final Map<String, class_630> children;
 
@@ -29,6 +30,16 @@ public final class class_630 {
         class_630 child = children.get(name);
         if (child == null) throw new NoSuchElementException("Can't find part " + name);
         return child;
+    }
+
+    public void method_41923() {
+        field_3657 = defaultTransform.pivotX();
+        field_3656 = defaultTransform.pivotY();
+        field_3655 = defaultTransform.pivotZ();
+        field_3654 = defaultTransform.pitch();
+        field_3675 = defaultTransform.yaw();
+        field_3674 = defaultTransform.roll();
+        xScale = yScale = zScale = 1;
     }
 
     public boolean method_41919(String name) { return children.containsKey(name); }

@@ -41,6 +41,7 @@ class CustomModelTest {
     static final class_2960 WAVE = id("wave"), OPEN = id("open");
     static final class_1299<Walker> WALKER = class_2378.method_10230(class_7923.field_41177, id("walker"), new class_1299<>(null));
     static final class_1299<Walker> PLAIN = class_2378.method_10230(class_7923.field_41177, id("plain"), new class_1299<>(null));
+    static final class_1299<Walker> JSONITE = class_2378.method_10230(class_7923.field_41177, id("jsonite"), new class_1299<>(null));
     static final class_2591<Chest> CHEST = class_2378.method_10230(class_7923.field_41181, id("chest"), new class_2591<>());
     static final class_5617.class_5618 CONTEXT = new class_5617.class_5618();
 
@@ -120,16 +121,17 @@ class CustomModelTest {
         assertTrue(log.toString().contains("Error loading file test_custommodel:entity/bad"), log::toString);
 
         Path walker = Path.of(getClass().getResource("/assets/test_custommodel/models/entity/walker.json").toURI());
-        Path temp = walker.resolveSibling("temp.json");
+        Path temp = walker.resolveSibling("jsonite.json");
         Files.copy(walker, temp);
         try {
             Host.reloadClientResources();
-            assertNotNull(IconicModelLoader.getModel(id("entity/temp")));
+            assertNotNull(IconicModelLoader.getModel(id("entity/jsonite")));
+            assertTrue(new JsonEntityModel<Walker>() {}.hasCustomModel(new Walker(JSONITE)));
         } finally {
             Files.delete(temp);
         }
         Host.reloadClientResources();
-        assertNull(IconicModelLoader.getModel(id("entity/temp")));
+        assertNull(IconicModelLoader.getModel(id("entity/jsonite")));
     }
 
     @Test
@@ -148,9 +150,12 @@ class CustomModelTest {
         Walker walker = new Walker(WALKER);
         List<Vector3f> drawn = draw(new JsonEntityRenderer<>(CONTEXT, new JsonEntityModel<Walker>() {}), walker, 0).layers.get(texture);
         assertEquals(24, drawn.size());
-        assertAt(drawn.get(0), -2.5f / 16, 21.5f / 16, -2.5f / 16);
-        assertAt(drawn.get(16), 3f / 16, 17f / 16, 2f / 16);
-        assertEquals(24, draw(new JsonLivingEntityRenderer<>(CONTEXT, new JsonEntityModel<Walker>() {}, 0.5f), walker, 0).layers.get(texture).size());
+        assertAt(drawn.get(0), 2.5f / 16, 1.501f - 21.5f / 16, -2.5f / 16);
+        assertAt(drawn.get(16), -3f / 16, 1.501f - 17f / 16, 2f / 16);
+        assertEquals(drawn, draw(new JsonLivingEntityRenderer<>(CONTEXT, new JsonEntityModel<Walker>() {}, 0.5f), walker, 0).layers.get(texture));
+        assertEquals(drawn, draw(new class_897<Walker>(CONTEXT) {
+            public JsonEntityModel<Walker> getModel() { return new JsonEntityModel<>() {}; }
+        }, walker, 0).layers.get(texture));
         assertEquals(24, draw(new JsonMobEntityRenderer<>(CONTEXT, new JsonEntityModel<Walker>() {}, 0.5f), walker, 0).layers.get(texture).size());
 
         class_583<Walker> own = new class_583<>() {
@@ -177,7 +182,9 @@ class CustomModelTest {
         walker.field_6012 = 0;
         walker.startAnimation(WAVE);
         JsonEntityModel<Walker> model = new JsonEntityModel<>() {};
-        draw(new JsonLivingEntityRenderer<>(CONTEXT, model, 0.5f), walker, 10);
+        var renderer = new JsonLivingEntityRenderer<>(CONTEXT, model, 0.5f);
+        draw(renderer, walker, 10);
+        draw(renderer, walker, 10);
         class_630 body = model.getChild(walker, "body").orElseThrow();
         class_630 head = model.getChild(walker, "head").orElseThrow();
         assertTransform(body, 2, 20, 0, 0, 0.75f, 0);
@@ -199,12 +206,13 @@ class CustomModelTest {
         Drawn drawn = new Drawn();
         new JsonBlockEntityRenderer<Chest, JsonBlockEntityModel<Chest>>(new JsonBlockEntityModel<>() {}).method_3569(chest, 0, new class_4587(), drawn, 0xF000F0, 0);
         String texture = "entity_translucent test_custommodel:textures/block_entity/chest.png";
-        assertAt(drawn.layers.get(texture).get(0), 0, -1.125f, 0.5f);
+        assertAt(drawn.layers.get(texture).get(0), 0, 25f / 16, 0.5f);
 
         Drawn item = new Drawn();
         new JsonBlockEntityItemRenderer<Chest, JsonBlockEntityModel<Chest>>(block, Chest::new, () -> new JsonBlockEntityModel<>() {})
                 .render(class_1799.field_8037, class_811.field_4317, new class_4587(), item, 0xF000F0, 0);
-        assertAt(item.layers.get(texture).get(0), 0.5f, -1.125f, 0.5f);
+        assertAt(item.layers.get(texture).get(0), 0.5f, 25f / 16, 0.5f);
+        assertAt(item.layers.get(texture).get(2), 0.5f, 24f / 16, 0.5f);
 
         Drawn feature = new Drawn();
         var renderer = new JsonLivingEntityRenderer<Walker, JsonEntityModel<Walker>>(CONTEXT, new JsonEntityModel<>() {}, 0.5f);

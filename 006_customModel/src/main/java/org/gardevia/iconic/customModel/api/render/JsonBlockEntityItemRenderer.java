@@ -11,7 +11,6 @@ import net.minecraft.class_2586;
 import net.minecraft.class_2591;
 import net.minecraft.class_4587;
 import net.minecraft.class_4597;
-import net.minecraft.class_7833;
 import net.minecraft.class_811;
 
 import org.gardevia.iconic.customModel.api.render.model.JsonBlockEntityModel;
@@ -34,10 +33,10 @@ public class JsonBlockEntityItemRenderer<T extends class_2586, M extends JsonBlo
     @Override
     public void render(class_1799 stack, class_811 mode, class_4587 matrices, class_4597 vertexConsumers, int light, int overlay) {
         class_1921 layer = model.method_23500(model.getTexturePath(entity));
-        // These are the same offsets and 180-degree turn as in JsonBlockEntityRenderer. No angles
-        // are set here, so animations are not advanced for items.
-        matrices.method_46416(0.5F, -1.0625F, 0.5F);
-        matrices.method_22907(class_7833.field_40716.rotationDegrees(180));
+        // The same offset and flip as in JsonBlockEntityRenderer, so file y 0 to 16 spans the block
+        // upright. No angles are set here, so animations are not advanced for items.
+        matrices.method_46416(0.5F, 1.5F, 0.5F);
+        matrices.method_22905(-1, -1, 1);
         model.render(entity, matrices, vertexConsumers.getBuffer(layer), light, overlay, -1);
     }
 }

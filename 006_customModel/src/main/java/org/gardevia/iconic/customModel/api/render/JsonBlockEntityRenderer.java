@@ -6,7 +6,6 @@ import net.minecraft.class_1921;
 import net.minecraft.class_2586;
 import net.minecraft.class_4587;
 import net.minecraft.class_4597;
-import net.minecraft.class_7833;
 import net.minecraft.class_827;
 
 import org.gardevia.iconic.customModel.api.animation.Animatable;
@@ -41,8 +40,8 @@ public class JsonBlockEntityRenderer<T extends class_2586, M extends JsonBlockEn
             // gives 40.25.
             model.setAngles(entity, animatable.getAge() + tickDelta);
         }
-        matrices.method_46416(0.5F, -1.0625F, 0.5F);
-        matrices.method_22907(class_7833.field_40716.rotationDegrees(180));
+        matrices.method_46416(0.5F, 1.5F, 0.5F);
+        matrices.method_22905(-1, -1, 1);
         model.render(entity, matrices, vertexConsumers.getBuffer(layer), light, overlay, -1);
     }
 }

@@ -10,6 +10,7 @@ import net.minecraft.class_630;
 import net.minecraft.class_7094;
 import net.minecraft.class_7184;
 
+import org.apache.commons.lang3.StringUtils;
 import org.jetbrains.annotations.Nullable;
 import org.joml.Vector3f;
 import org.gardevia.iconic.customModel.api.animation.Animatable;
@@ -50,9 +51,8 @@ public interface JsonModel<T> {
 
     default @Nullable class_5607 getTexturedModelData(T entry) {
         // Strip the "models/" prefix and ".json" suffix to get the loader key
-        class_2960 path = getModelPath(entry).method_45134(modelPath -> modelPath.split("models/")[1].split(".json")[0]);
-        // For ns:models/entity/foo.json the key is ns:entity/foo. split takes a regex, so the dot
-        // in ".json" matches any character.
+        class_2960 path = getModelPath(entry).method_45134(modelPath -> StringUtils.removeEnd(modelPath.split("models/")[1], ".json"));
+        // For ns:models/entity/foo.json the key is ns:entity/foo.
         return IconicModelLoader.getModel(path);
     }
 
@@ -90,6 +90,8 @@ public interface JsonModel<T> {
 
     default void updateAnimations(T entry, float animationProgress) {
         if (entry instanceof Animatable animatable) {
+            // The parts go back to their default pose first, so each frame's keyframes start afresh.
+            getChild(entry, "root").ifPresent(root -> root.method_32088().forEach(class_630::method_41923));
             // Each animation is looked up by its identifier's path only, so the namespace is
             // dropped. Missing animations are skipped.
             animatable.getAnimationManager().forEach((identifier, state) -> updateAnimation(entry, state, getAnimation(entry, identifier.method_12832()), animationProgress));
