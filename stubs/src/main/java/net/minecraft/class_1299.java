@@ -4,6 +4,7 @@ package net.minecraft;
 public class class_1299<T extends class_1297> {
     public static final class_1299<class_1657> field_6097 = new class_1299<>(null);
     public static final class_1299<class_1439> field_6147 = method_5896("iron_golem", class_1439::new);
+    public static final class_1299<class_1473> field_6047 = method_5896("snow_golem", class_1473::new);
     public static final class_1299<class_1528> field_6119 = method_5896("wither", class_1528::new);
 
     private final class_4049<T> factory;

@@ -5,6 +5,8 @@ import java.io.IOException;
 import java.io.UncheckedIOException;
 import java.net.URISyntaxException;
 import java.net.URL;
+import java.nio.file.FileSystemAlreadyExistsException;
+import java.nio.file.FileSystems;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.ArrayList;
@@ -22,7 +24,8 @@ public class class_3304 implements class_3300 {
     public class_3304(class_3264 type) {
         try {
             for (URL url : Collections.list(ClassLoader.getSystemClassLoader().getResources(type.directory))) {
-                if (url.getProtocol().equals("file")) packs.add(Path.of(url.toURI()));
+                if (url.getProtocol().equals("jar")) try { FileSystems.newFileSystem(url.toURI(), Map.of()); } catch (FileSystemAlreadyExistsException open) { }
+                packs.add(Path.of(url.toURI()));
             }
         } catch (IOException | URISyntaxException e) {
             throw new IllegalStateException(e);

@@ -147,6 +147,11 @@ class ConstructTest {
         assertEquals(1, stack.method_7947());
         assertTrue(world.method_22347(at(2010, 66, -1)));
 
+        set(IRON, 66, -1, 2030);
+        pumpkins.dispense(dispenser(2030, 66, 0), stack);
+        assertFalse(((class_2969) pumpkins).method_27954());
+        assertTrue(world.method_8320(at(2030, 66, -1)).method_27852(IRON));
+
         set(IRON, 65, -1, 2019, 2020, 2021);
         set(IRON, 64, -1, 2020);
         set(SKULL, 66, -1, 2019, 2021);
@@ -154,21 +159,23 @@ class ConstructTest {
         assertEquals(1, near(class_1528.class, at(2020, 66, -1)).size());
     }
 
+    /** The stand-in game's own building would spawn a golem that is not player-created and a wither not summoned. */
     @Test
-    void vanillaGolemsAndWithersAreOffAndDispensersAskTheConstructs() {
+    void vanillaGolemsAndWithersComeFromTheShippedConstructsAndDispensersAskThem() {
         class_2276 pumpkin = (class_2276) class_2246.field_10147;
         set(IRON, 65, 0, 2999, 3000, 3001);
         set(IRON, 64, 0, 3000);
-        place(class_1802.field_17518, at(3000, 66, 0));
-        assertEquals(List.of(), near(class_1439.class, at(3000, 66, 0)));
         assertFalse(pumpkin.method_9733(world, at(3000, 66, 0)));
+        place(class_1802.field_17518, at(3000, 66, 0));
+        class_1439 golem = near(class_1439.class, at(3000, 66, 0)).get(0);
+        assertEquals(List.of(3000.5, 64.0, 0.5, true), List.of(golem.method_23317(), golem.method_23318(), golem.method_23321(), golem.method_6496()));
 
         set(SOUL, 65, 0, 3099, 3100, 3101);
-        set(SOUL, 64, 0, 3100);
+        set(class_2246.field_22090, 64, 0, 3100);
         set(SKULL, 66, 0, 3099, 3101);
-        place(class_1802.field_8791, at(3100, 66, 0));
-        assertEquals(List.of(), near(class_1528.class, at(3100, 66, 0)));
         assertFalse(class_2570.method_10899(world, at(3100, 66, 0), new class_1799(class_1802.field_8791)));
+        place(class_1802.field_8791, at(3100, 66, 0));
+        assertEquals(220, near(class_1528.class, at(3100, 66, 0)).get(0).method_6884());
 
         set(SOUL, 64, 0, 3200);
         set(IRON, 65, 0, 3200);

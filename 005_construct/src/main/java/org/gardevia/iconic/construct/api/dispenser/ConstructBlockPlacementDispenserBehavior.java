@@ -31,7 +31,8 @@ public class ConstructBlockPlacementDispenserBehavior extends class_2970 {
         // the top side.
         class_2350 trueDir = world.method_22347(pos.method_10074()) ? dir : class_2350.field_11036;
 
-        if (stack.method_7909() instanceof class_1747 blockItem) {
+        // A spot that is not air is left alone.
+        if (world.method_22347(pos) && stack.method_7909() instanceof class_1747 blockItem) {
             // The block is set directly only to test the pattern, and no item is used.
             world.method_8501(pos, blockItem.method_7711().method_9564());
 
