@@ -4,7 +4,6 @@ import com.llamalad7.mixinextras.injector.wrapmethod.WrapMethod;
 import com.llamalad7.mixinextras.injector.wrapoperation.Operation;
 
 import net.minecraft.class_1297;
-import net.minecraft.class_1921;
 import net.minecraft.class_4587;
 import net.minecraft.class_4597;
 import net.minecraft.class_897;
@@ -33,12 +32,7 @@ public class EntityRendererMixin implements JsonRenderer<class_1297, JsonEntityM
         // Otherwise the original is skipped entirely. The layer comes from the model's texture
         // path, overlay is 0 and color has all bits set. The model is turned upright as the living
         // renderer turns it.
-        class_1921 layer = model.method_23500(model.getTexturePath(entity));
-        matrices.method_22903();
-        matrices.method_22905(-1, -1, 1);
-        matrices.method_46416(0, -1.501F, 0);
-        model.render(entity, matrices, vertexConsumers.getBuffer(layer), light, 0, 0xFFFFFFFF);
-        matrices.method_22909();
+        renderModelUpright(entity, matrices, vertexConsumers, light, 0, 0xFFFFFFFF);
     }
 
 }

@@ -45,11 +45,7 @@ public class JsonEntityRenderer<T extends class_1297, M extends class_583<T> & J
         // The super call runs first, then the model is drawn upright, turned as the living renderer
         // turns it, with overlay 0 and color -1.
         super.method_3936(entity, yaw, tickDelta, matrices, vertexConsumers, light);
-        matrices.method_22903();
-        matrices.method_22905(-1, -1, 1);
-        matrices.method_46416(0, -1.501F, 0);
-        renderModel(entity, matrices, vertexConsumers, light, 0, -1);
-        matrices.method_22909();
+        renderModelUpright(entity, matrices, vertexConsumers, light, 0, -1);
     }
 
     /**

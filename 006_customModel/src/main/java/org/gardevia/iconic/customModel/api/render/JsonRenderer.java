@@ -32,4 +32,16 @@ public interface JsonRenderer<T, M extends class_3879 & JsonModel<T>> {
         class_1921 layer = model.method_23500(model.getTexturePath(entity));
         model.render(entity, matrices, vertexConsumers.getBuffer(layer), light, overlay, color);
     }
+
+    /**
+     * Draws the model upright, turned as the game's renderers turn model parts: flipped in x and y,
+     * then moved down by 1.501.
+     */
+    default void renderModelUpright(T entity, class_4587 matrices, class_4597 vertexConsumers, int light, int overlay, int color) {
+        matrices.method_22903();
+        matrices.method_22905(-1, -1, 1);
+        matrices.method_46416(0, -1.501F, 0);
+        renderModel(entity, matrices, vertexConsumers, light, overlay, color);
+        matrices.method_22909();
+    }
 }
