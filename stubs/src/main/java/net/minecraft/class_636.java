@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ClientPlayerInteractionManager: a block use on the client, then on the server.
+// Stand-in for Minecraft's ClientPlayerInteractionManager: a block use on the client (a held block item is placed if the block does not accept it), then on the server.
 package net.minecraft;
 
 public class class_636 {
@@ -23,6 +23,8 @@ public class class_636 {
             class_1269 result = state.method_55781(client.field_1687, player, hit);
             if (result.method_23665()) return result;
         }
+        class_1799 stack = player.method_5998(hand);
+        if (stack.method_7909() instanceof class_1747 item) return item.method_7712(new class_1750(player, hand, stack, hit));
         return class_1269.field_5811;
     }
 }

@@ -107,7 +107,11 @@ class BlockHoldTest {
         block.stopAt = 3;
         class_2338 pos = place(block, 1, 0, 0);
 
-        use(pos);
+        // the hold consumes the use: the held block item is not placed against the block
+        client().method_6122(class_1268.field_5808, new class_1799(new class_1747(new class_2248(class_4970.class_2251.method_9637()), new class_1792.class_1793())));
+        assertTrue(use(pos).method_23665());
+        client().method_6122(class_1268.field_5808, class_1799.field_8037);
+        assertTrue(Host.client.field_1687.method_22347(pos.method_10093(class_2350.field_11036)));
         assertFalse(block.calls.contains("client use"));
         assertEquals(pos, client().getUsingBlockPos());
         assertEquals(pos, server().getUsingBlockPos());

@@ -49,8 +49,9 @@ public class ClientPlayerInteractionManagerMixin {
 
             if (player.isUsingBlock()) {
                 lastUsedPos = pos;
-                // Returns field_5814 and skips the original interaction.
-                return class_1269.field_5814;
+                // Returns field_21466, an accepted result, so the interaction is consumed: neither the
+                // original interaction nor the held item's use on the block runs.
+                return class_1269.field_21466;
             }
         }
 
