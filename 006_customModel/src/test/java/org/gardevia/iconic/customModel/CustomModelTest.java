@@ -156,6 +156,15 @@ class CustomModelTest {
         assertEquals(drawn, draw(new class_897<Walker>(CONTEXT) {
             public JsonEntityModel<Walker> getModel() { return new JsonEntityModel<>() {}; }
         }, walker, 0).layers.get(texture));
+        List<Integer> overlays = new ArrayList<>();
+        JsonEntityModel<Walker> recording = new JsonEntityModel<>() {
+            public boolean render(Walker entity, class_4587 matrices, class_4588 vertices, int light, int overlay, int color) { return overlays.add(overlay); }
+        };
+        draw(new JsonEntityRenderer<>(CONTEXT, recording), walker, 0);
+        draw(new class_897<Walker>(CONTEXT) {
+            public JsonEntityModel<Walker> getModel() { return recording; }
+        }, walker, 0);
+        assertEquals(List.of(class_4608.field_21444, class_4608.field_21444), overlays);
         assertEquals(24, draw(new JsonMobEntityRenderer<>(CONTEXT, new JsonEntityModel<Walker>() {}, 0.5f), walker, 0).layers.get(texture).size());
 
         class_583<Walker> own = new class_583<>() {

@@ -6,6 +6,7 @@ import com.llamalad7.mixinextras.injector.wrapoperation.Operation;
 import net.minecraft.class_1297;
 import net.minecraft.class_4587;
 import net.minecraft.class_4597;
+import net.minecraft.class_4608;
 import net.minecraft.class_897;
 
 import org.gardevia.iconic.customModel.api.render.JsonRenderer;
@@ -30,9 +31,9 @@ public class EntityRendererMixin implements JsonRenderer<class_1297, JsonEntityM
             return;
         }
         // Otherwise the original is skipped entirely. The layer comes from the model's texture
-        // path, overlay is 0 and color has all bits set. The model is turned upright as the living
-        // renderer turns it.
-        renderModelUpright(entity, matrices, vertexConsumers, light, 0, 0xFFFFFFFF);
+        // path, overlay is the default class_4608.field_21444 and color has all bits set. The
+        // model is turned upright as the living renderer turns it.
+        renderModelUpright(entity, matrices, vertexConsumers, light, class_4608.field_21444, 0xFFFFFFFF);
     }
 
 }

@@ -8,6 +8,7 @@ import net.minecraft.class_3879;
 import net.minecraft.class_3883;
 import net.minecraft.class_4587;
 import net.minecraft.class_4597;
+import net.minecraft.class_4608;
 import net.minecraft.class_5617;
 import net.minecraft.class_583;
 import net.minecraft.class_897;
@@ -43,9 +44,9 @@ public class JsonEntityRenderer<T extends class_1297, M extends class_583<T> & J
     @Override
     public void method_3936(T entity, float yaw, float tickDelta, class_4587 matrices, class_4597 vertexConsumers, int light) {
         // The super call runs first, then the model is drawn upright, turned as the living renderer
-        // turns it, with overlay 0 and color -1.
+        // turns it, with the default overlay class_4608.field_21444 and color -1.
         super.method_3936(entity, yaw, tickDelta, matrices, vertexConsumers, light);
-        renderModelUpright(entity, matrices, vertexConsumers, light, 0, -1);
+        renderModelUpright(entity, matrices, vertexConsumers, light, class_4608.field_21444, -1);
     }
 
     /**
