@@ -18,13 +18,7 @@ public class BlockModelSupplier extends ModelSupplier<class_2248, class_4910, Bl
         INSTANCE.modelProviders.addFirst(Map.entry(block, provider));
     }
     public static void generate(class_4910 generator, class_2248 block, class_2960 identifier) {
-        for (Map.Entry<Class<? extends class_2248>, BlockModelProvider> entry : INSTANCE.modelProviders) {
-            // Only the first match runs; with no match, nothing is written.
-            if (entry.getKey().isInstance(block)) {
-                entry.getValue().generate(generator, block, identifier);
-                break;
-            }
-        }
+        INSTANCE.generateFirstMatch(generator, block, identifier);
     }
     static {
         // Needs INSTANCE set above first. Every block matches this fallback.

@@ -21,15 +21,7 @@ public class ItemModelSupplier extends ModelSupplier<class_1792, class_4915, Ite
         INSTANCE.modelProviders.addFirst(Map.entry(item, provider));
     }
     public static void generate(class_4915 generator, class_1792 item, class_2960 identifier) {
-        for (Map.Entry<Class<? extends class_1792>, ItemModelProvider> entry : INSTANCE.modelProviders) {
-            Class<? extends class_1792> clazz = entry.getKey();
-            ItemModelProvider provider = entry.getValue();
-            // Only the first match runs; with no match, nothing is written.
-            if (clazz.isInstance(item)) {
-                provider.generate(generator, item, identifier);
-                break;
-            }
-        }
+        INSTANCE.generateFirstMatch(generator, item, identifier);
     }
     static {
         // Needs INSTANCE set above first. Lookup reverses this order: class_1747 is tried first,
