@@ -4,7 +4,6 @@ import com.llamalad7.mixinextras.injector.ModifyExpressionValue;
 import com.llamalad7.mixinextras.sugar.Local;
 
 import net.minecraft.class_1268;
-import net.minecraft.class_1309;
 import net.minecraft.class_3965;
 import net.minecraft.class_636;
 import net.minecraft.class_746;
@@ -22,8 +21,7 @@ public class ClientPlayerInteractionManagerMixin {
      */
     @ModifyExpressionValue(method = "method_41934", at = @At(value = "INVOKE", target = "Lnet/minecraft/class_746;method_21823()Z"))
     private boolean itemBasedInteractions(boolean shouldRun, @Local(argsOnly = true) class_746 player, @Local(argsOnly = true) class_1268 hand, @Local(argsOnly = true) class_3965 hit) {
-        boolean itemInteraction = InteractionPreventingItem.itemBasedInteractions((class_1309) (Object) player, hand, hit);
-        if (itemInteraction) return true;
+        if (InteractionPreventingItem.itemBasedInteractions(player, hand, hit)) return true;
         return shouldRun;
     }
 

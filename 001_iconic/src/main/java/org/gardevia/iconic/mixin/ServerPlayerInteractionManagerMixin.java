@@ -4,7 +4,6 @@ import com.llamalad7.mixinextras.injector.ModifyExpressionValue;
 import com.llamalad7.mixinextras.sugar.Local;
 
 import net.minecraft.class_1268;
-import net.minecraft.class_1309;
 import net.minecraft.class_3222;
 import net.minecraft.class_3225;
 import net.minecraft.class_3965;
@@ -21,8 +20,7 @@ public class ServerPlayerInteractionManagerMixin {
      */
     @ModifyExpressionValue(method = "method_14262", at = @At(value = "INVOKE", target = "Lnet/minecraft/class_3222;method_21823()Z"))
     private boolean itemBasedInteractions(boolean shouldRun, @Local(argsOnly = true) class_3222 player, @Local(argsOnly = true) class_1268 hand, @Local(argsOnly = true) class_3965 hit) {
-        boolean itemInteraction = InteractionPreventingItem.itemBasedInteractions((class_1309) (Object) player, hand, hit);
-        if (itemInteraction) return true;
+        if (InteractionPreventingItem.itemBasedInteractions(player, hand, hit)) return true;
         return shouldRun;
     }
 
