@@ -41,9 +41,9 @@ public class ItemCollapseManager {
     public float getCollapseProgress(class_1792 item, float tickDelta) {
         Entry entry = this.entries.get(item);
         if (entry != null) {
-            float f = (float)(entry.endTick - entry.startTick);
-            float g = (float)entry.endTick - ((float)this.tick + tickDelta);
-            return class_3532.method_15363(g / f, 0.0f, 1.0f);
+            float duration = entry.endTick - entry.startTick;
+            float remaining = entry.endTick - (this.tick + tickDelta);
+            return class_3532.method_15363(remaining / duration, 0.0f, 1.0f);
         }
         return 0.0f;
     }
@@ -69,7 +69,7 @@ public class ItemCollapseManager {
         Iterator<Map.Entry<class_1792, Entry>> iterator = this.entries.entrySet().iterator();
         while (iterator.hasNext()) {
             Map.Entry<class_1792, Entry> entry = iterator.next();
-            if (!(entry.getValue().endTick <= this.tick)) continue;
+            if (entry.getValue().endTick > this.tick) continue;
 
             // Removal goes through the iterator. onCollapse must not call set() or remove() here,
             // because the HashMap iterator would throw ConcurrentModificationException on the next

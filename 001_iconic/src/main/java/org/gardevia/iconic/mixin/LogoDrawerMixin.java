@@ -37,10 +37,10 @@ public class LogoDrawerMixin {
         // When field_41811 is set, full opacity is used and alpha is ignored.
         context.method_51422(1.0f, 1.0f, 1.0f, this.field_41811 ? 1.0f : alpha);
         // Centres the 256-wide logo; for example, screenWidth 854 gives 299.
-        int i = screenWidth / 2 - 128;
-        context.method_25290(this.field_41810 ? MINCERAFT_TEXTURE : MINECRAFT_TEXTURE, i, y, 0.0f, 0.0f, 256, 64, 256, 64);
+        int x = screenWidth / 2 - 128;
+        context.method_25290(this.field_41810 ? MINCERAFT_TEXTURE : MINECRAFT_TEXTURE, x, y, 0.0f, 0.0f, 256, 64, 256, 64);
         // Drawn over the logo at the same position and size.
-        context.method_25290(EDITION_TEXTURE, i, y, 0.0f, 0.0f, 256, 64, 256, 64);
+        context.method_25290(EDITION_TEXTURE, x, y, 0.0f, 0.0f, 256, 64, 256, 64);
         // Resets the colour so later drawing is not tinted or faded.
         context.method_51422(1.0f, 1.0f, 1.0f, 1.0f);
     }

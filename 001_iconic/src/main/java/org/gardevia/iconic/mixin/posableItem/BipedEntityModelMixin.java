@@ -44,7 +44,7 @@ public abstract class BipedEntityModelMixin<T extends class_1309> extends class_
             method = "method_17087",
             at = @At(value = "TAIL")
     )
-    void jolted$positionRightArm(
+    void jolted$poseHeldItems(
             T entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch, CallbackInfo ci
     ) {
         class_1799 mainHand = entity.method_6047();

@@ -26,8 +26,8 @@ public interface IconicBundleItem {
         Fraction result = class_9276.method_57423(stack);
         Fraction defaultResult = Fraction.getFraction(1, stack.method_7914());
         if (!result.equals(defaultResult)) return result;
-        int percent = (int) Math.ceil((double) stack.method_7914() / this.getCapacity());
-        return Fraction.getFraction(percent, this.getCapacity());
+        int slots = (int) Math.ceil((double) stack.method_7914() / this.getCapacity());
+        return Fraction.getFraction(slots, this.getCapacity());
     }
 
 }
