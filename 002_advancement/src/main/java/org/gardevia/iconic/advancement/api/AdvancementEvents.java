@@ -13,9 +13,9 @@ public class AdvancementEvents {
      * Listeners run in registration order on the same builder, so each sees the earlier listeners'
      * changes.
      */
-    public static final Event<Modify> MODIFY = EventFactory.createArrayBacked(Modify.class, listeners -> (key, tableBuilder, advancement, registries) -> {
+    public static final Event<Modify> MODIFY = EventFactory.createArrayBacked(Modify.class, listeners -> (key, builder, advancement, registries) -> {
         for (Modify listener : listeners) {
-            listener.modifyLootTable(key, tableBuilder, advancement, registries);
+            listener.modifyLootTable(key, builder, advancement, registries);
         }
     });
 
@@ -26,7 +26,7 @@ public class AdvancementEvents {
          * The original advancement is passed unchanged alongside the builder, so listeners can
          * read it while editing.
          */
-        void modifyLootTable(class_5321<class_161> key, class_161.class_162 tableBuilder, class_161 advancement, class_7225.class_7874 registries);
+        void modifyLootTable(class_5321<class_161> key, class_161.class_162 builder, class_161 advancement, class_7225.class_7874 registries);
     }
 
 }
