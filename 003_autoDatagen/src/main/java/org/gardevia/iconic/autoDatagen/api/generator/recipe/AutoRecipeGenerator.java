@@ -11,7 +11,6 @@ import net.minecraft.class_1792;
 import net.minecraft.class_1802;
 import net.minecraft.class_1856;
 import net.minecraft.class_1860;
-import net.minecraft.class_1935;
 import net.minecraft.class_2446;
 import net.minecraft.class_2510;
 import net.minecraft.class_2960;
@@ -33,7 +32,7 @@ public class AutoRecipeGenerator extends SimpleRecipeGenerator implements AutoGe
     static {
         // Runs when this class loads, so the provider is in place before any generation runs.
         RecipeProviders.register(class_2510.class, (item, id) -> class_2446.method_32808(item,
-                class_1856.method_8091(new class_1935[]{class_1802.field_8118})).method_33530("has_oak_planks", class_2446.method_10426(class_1802.field_8118)));
+                class_1856.method_8091(class_1802.field_8118)).method_33530("has_oak_planks", class_2446.method_10426(class_1802.field_8118)));
     }
     public AutoRecipeGenerator(FabricDataOutput output, CompletableFuture<class_7225.class_7874> registryLookup) {
         super(output, registryLookup);

@@ -66,7 +66,7 @@ public class AutoTagProviders {
         Predicate<class_6880<?>> genericPredicate = (Predicate<class_6880<?>>) (Predicate<?>) predicate;
         // Keys are predicate instances, so two equal-looking lambdas never merge. Registering the
         // same instance again appends its tags. A null tag makes List.of throw.
-        INSTANCE.providers.computeIfAbsent(genericPredicate, aClazz -> new ArrayList<>()).addAll(List.of(tags));
+        INSTANCE.providers.computeIfAbsent(genericPredicate, key -> new ArrayList<>()).addAll(List.of(tags));
     }
 
     /**
