@@ -51,7 +51,7 @@ public abstract class BlockInteractionManager {
     }
 
     public void stopInteractingBlock(class_1657 player) {
-        var data = playerData.getOrDefault(player, null);
+        var data = playerData.get(player);
         if (data == null)
             return;
 
@@ -85,12 +85,12 @@ public abstract class BlockInteractionManager {
     }
 
     public @Nullable class_2338 getInteractingBlock(class_1657 player) {
-        InteractionData data = playerData.getOrDefault(player, null);
+        InteractionData data = playerData.get(player);
         return data == null ? null : data.pos;
     }
 
     public int getBlockUseTime(class_1657 player) {
-        InteractionData data = playerData.getOrDefault(player, null);
+        InteractionData data = playerData.get(player);
         return data == null ? 0 : data.ticksHeld;
     }
 
