@@ -29,7 +29,7 @@ public class ConstructBlockPlacementDispenserBehavior extends class_2970 {
         class_2338 pos = pointer.comp_1968().method_10093(dir);
         // Places against the dispenser's facing when the space below is empty, otherwise against
         // the top side.
-        class_2350 trueDir = world.method_22347(pos.method_10074()) ? dir : class_2350.field_11036;
+        class_2350 side = world.method_22347(pos.method_10074()) ? dir : class_2350.field_11036;
 
         // A spot that is not air is left alone.
         if (world.method_22347(pos) && stack.method_7909() instanceof class_1747 blockItem) {
@@ -46,11 +46,11 @@ public class ConstructBlockPlacementDispenserBehavior extends class_2970 {
             world.method_8650(pos, false);
 
             class_1750 context = new class_2968(
-                    pointer.comp_1967(),
+                    world,
                     pos,
                     dir,
                     stack,
-                    trueDir
+                    side
             );
 
             class_1269 result = blockItem.method_7712(context);
