@@ -38,7 +38,7 @@ public abstract class AbstractLoader<T, F extends LoadableFormat.Type<T>> extend
         HashMap<class_2960, T> result = new HashMap<>();
         manager.method_14488(this.method_22322(), name -> true).forEach((id, resource) -> {
             // Strip the directory prefix and the file extension
-            class_2960 path = id.method_45134(pPath -> pPath.split(this.method_22322() + "/")[1].replaceFirst("\\.[^.]+$", ""));
+            class_2960 path = id.method_45134(filePath -> filePath.split(this.method_22322() + "/")[1].replaceFirst("\\.[^.]+$", ""));
             try (BufferedReader reader = resource.method_43039()) {
                 JsonElement element = JsonParser.parseReader(reader);
                 // Files that are not objects or have no "format" entry are skipped without
@@ -54,11 +54,9 @@ public abstract class AbstractLoader<T, F extends LoadableFormat.Type<T>> extend
                 // path.
                 if (format == null) throw new RuntimeException("Unknown format '" + formatId + "'");
 
-                T data = format.parse(element);
-                result.put(path, data);
+                result.put(path, format.parse(element));
             } catch (Exception exception) {
-                String message = "Error loading file " + path;
-                Iconic.LOGGER.error(message, exception);
+                Iconic.LOGGER.error("Error loading file " + path, exception);
             }
         });
         return result;

@@ -30,7 +30,7 @@ public class IconicAnimationLoader extends AbstractLoader<class_7184, AnimationF
      * files that failed to parse.
      */
     public static @Nullable class_7184 getAnimation(class_2960 path) {
-        return INSTANCE.data.getOrDefault(path, null);
+        return INSTANCE.data.get(path);
     }
 
 }

@@ -30,7 +30,7 @@ public class IconicModelLoader extends AbstractLoader<class_5607, ModelFormat.Ty
      * after parse errors.
      */
     public static @Nullable class_5607 getModel(class_2960 path) {
-        return INSTANCE.data.getOrDefault(path, null);
+        return INSTANCE.data.get(path);
     }
 
 }

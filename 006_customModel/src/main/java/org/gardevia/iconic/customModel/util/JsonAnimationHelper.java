@@ -19,7 +19,7 @@ public class JsonAnimationHelper {
         if (animation == null) return;
         // Milliseconds to seconds, so 2500 gives 2.5. A looping animation wraps by comp_597: with
         // 2.0, that is 0.5.
-        float time = (float) runningTime / 1000f;
+        float time = runningTime / 1000f;
         float runningSeconds = animation.comp_598() ? time % animation.comp_597() : time;
         // Entries that name a part the model does not have are skipped.
         animation.comp_599().forEach((name, transformations) -> model.getChild(entry, name).ifPresent(part ->

@@ -29,8 +29,7 @@ public abstract class JsonBlockEntityModel<T extends class_2586> extends class_3
         // The first entry's path is cached, so one model instance must serve a single block entity
         // type.
         if (basePath != null) return basePath;
-        class_2960 basePath = class_7923.field_41181.method_10221(entry.method_11017());
-        this.basePath = basePath;
+        basePath = class_7923.field_41181.method_10221(entry.method_11017());
         return basePath;
     }
 
@@ -38,8 +37,7 @@ public abstract class JsonBlockEntityModel<T extends class_2586> extends class_3
     public class_630 getRoot(T entry) {
         // A null result is not cached. Lookup repeats on each call until the loader has the model.
         if (root != null) return root;
-        class_630 root = JsonModel.super.getRoot(entry);
-        this.root = root;
+        root = JsonModel.super.getRoot(entry);
         return root;
     }
 

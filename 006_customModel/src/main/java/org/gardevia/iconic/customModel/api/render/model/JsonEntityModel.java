@@ -24,8 +24,7 @@ public abstract class JsonEntityModel<T extends class_1297> extends class_583<T>
         // The cache is keyed to nothing, so every entity using this model resolves to the first
         // entity's type path.
         if (basePath != null) return basePath;
-        class_2960 basePath = class_7923.field_41177.method_10221(entry.method_5864());
-        this.basePath = basePath;
+        basePath = class_7923.field_41177.method_10221(entry.method_5864());
         return basePath;
     }
 
@@ -33,8 +32,7 @@ public abstract class JsonEntityModel<T extends class_1297> extends class_583<T>
     public class_630 getRoot(T entry) {
         // Null is not cached. A model loaded later is picked up on a following call.
         if (root != null) return root;
-        class_630 root = JsonModel.super.getRoot(entry);
-        this.root = root;
+        root = JsonModel.super.getRoot(entry);
         return root;
     }
 

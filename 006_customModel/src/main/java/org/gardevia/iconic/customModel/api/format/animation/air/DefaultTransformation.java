@@ -29,8 +29,7 @@ public record DefaultTransformation(
 
     public static List<class_7179> createTransformations(Map<class_7179.class_7182, DefaultTransformation> map) {
         final List<class_7179> result = new ArrayList<>();
-        // The key named timestamp here is the class_7182 target, not a time.
-        map.forEach((timestamp, frame) -> result.add(frame.toTransformation(timestamp)));
+        map.forEach((target, transformation) -> result.add(transformation.toTransformation(target)));
         return result;
     }
 }

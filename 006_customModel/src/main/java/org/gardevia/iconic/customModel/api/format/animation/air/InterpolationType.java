@@ -77,8 +77,7 @@ public enum InterpolationType implements class_3542 {
          */
         public static final class_7179.class_7180 STEP = (destination, delta, keyframes, start, end, scale) -> {
             // Copied into destination by set, so the keyframe's own vector is not modified by mul.
-            Vector3f vector3f = keyframes[start].comp_601();
-            return destination.set(vector3f).mul(scale);
+            return destination.set(keyframes[start].comp_601()).mul(scale);
         };
     }
 }
