@@ -56,7 +56,7 @@ public class TagGroupLoaderMixin<T> {
                     shift = At.Shift.AFTER
             )
     )
-    private void removeTags(
+    private void collectRemovals(
             class_3300 resourceManager,
             CallbackInfoReturnable<Map<class_2960, List<class_3503.class_5145>>> cir,
             @Local List<class_3503.class_5145> list,

@@ -50,7 +50,7 @@ public record KnownRegistryMapTagsPacket(Map<class_5321<? extends class_2378<?>>
 			Map<class_5321<? extends class_2378<?>>, Collection<class_2960>> result = new HashMap<>();
 			// Only each registry's map tag ids are sent back, taken from the client's
 			// MapTagManager, not the tag contents.
-			MapTagManager.getMapTags().forEach((key, vals) -> result.put(key, vals.keySet()));
+			MapTagManager.getMapTags().forEach((key, tags) -> result.put(key, tags.keySet()));
 			context.responseSender().sendPacket(new KnownRegistryMapTagsReplyPacket(result));
 		}
 	}
