@@ -45,10 +45,10 @@ public abstract class AbstractLoader<T, F extends LoadableFormat.Type<T>> extend
                 // logging. Plain files in the same directory are left alone.
                 if (!element.isJsonObject()) return;
 
-                JsonElement formatString = element.getAsJsonObject().get("format");
-                if (formatString == null) return;
+                JsonElement formatEntry = element.getAsJsonObject().get("format");
+                if (formatEntry == null) return;
 
-                class_2960 formatId = class_2960.method_12829(formatString.getAsString());
+                class_2960 formatId = class_2960.method_12829(formatEntry.getAsString());
                 F format = this.getFormatRegistry().method_10223(formatId);
                 // Thrown so that the catch below logs the unknown format together with the file
                 // path.
